@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Recent match list binding with six slots. Slot 0 is the root RelativeLayout, and slots 1 to 5
+ * are the IDs below.
+ */
+public class RecentFragmentBinding extends RecentMatchListBinding {
+
+    public static final SparseIntArray viewIdIndex;
+    static {
+        viewIdIndex = new SparseIntArray();
+        viewIdIndex.put(com.telbevel.cricketmatchline.R.id.linearRecentTop, 1);
+        viewIdIndex.put(com.telbevel.cricketmatchline.R.id.recyclerViewRecentMatchList, 2);
+        viewIdIndex.put(com.telbevel.cricketmatchline.R.id.txtNoDataRecent, 3);
+        viewIdIndex.put(com.telbevel.cricketmatchline.R.id.linearAdsRecent, 4);
+        viewIdIndex.put(com.telbevel.cricketmatchline.R.id.imgSmallBannerRecent, 5);
+    }
+
+    public long dirtyFlags = -1L;
+    public RecentFragmentBinding(androidx.databinding.b_2 bindingComponent, View root) {
+        // Six is the highest index in viewIdIndex, 5, plus one.
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, viewIdIndex));
+    }
+
+    private RecentFragmentBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass order: slot 5 is the banner image, slot 4 the ads
+        // layout, slot 1 the top layout, slot 2 the recycler and slot 3 the no-data text.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.LinearLayout) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.google.android.material.textview.MaterialTextView) bindings[3]
+            );
+        ((android.widget.RelativeLayout) bindings[0]).setTag(null);
+        root.setTag(com.telbevel.cricketmatchline.R.id.dataBinding, this);
+        // Mark everything dirty and schedule a rebind.
+        synchronized(this) {
+                // Written under the same lock that e() and h() use.
+                dirtyFlags = 1L;
+        }
+        m();
+    }
+
+    @Override
+    public void e() {
+        synchronized(this) {
+                dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean h() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.graphics;
+
+import android.graphics.Paint;
+import android.graphics.Path;
+
+import a0.ColorChannels;
+
+public class GradientPaints {
+	public final Path path = new Path();
+	public final Paint strokePaint;
+	public final Paint edgePaint;
+	public final Paint blurPaint;
+	public Paint fillPaint = new Paint();
+
+	public static final int[] threeStopColors;
+	public static final float[] threeStopPositions;
+	public static final int[] fourStopColors;
+	public static final float[] fourStopPositions;
+
+	public int startColor;
+	public int midColor;
+	public int endColor;
+
+	public void setBaseColor(int argb) {
+		this.startColor = ColorChannels.channel(argb, 68);
+		this.midColor = ColorChannels.channel(argb, 20);
+		this.endColor = ColorChannels.channel(argb, 0);
+		this.strokePaint.setColor(this.startColor);
+	}
+
+	public GradientPaints() {
+		this.strokePaint = new Paint();
+		int argbOpaqueBlack = -16_777_216;
+		// strokePaint must exist before this call because setBaseColor sets its color. -16_777_216
+		// is 0xFF000000, opaque black.
+		this.setBaseColor(argbOpaqueBlack);
+		this.fillPaint.setColor(0);
+		// 4 is Paint.DITHER_FLAG.
+		this.edgePaint = new Paint(4);
+		this.edgePaint.setStyle(Paint.Style.FILL);
+		// Copies edgePaint's flags and FILL style as they are now; later changes to edgePaint do
+		// not reach blurPaint.
+		this.blurPaint = new Paint(this.edgePaint);
+	}
+
+	static {
+		// Color arrays start all zero; only the stop positions are fixed here.
+		threeStopColors = new int[3];
+		threeStopPositions = new float[]{0.0F, 0.5F, 1.0F};
+		fourStopColors = new int[4];
+		// Position 0 appears twice, so the first two colors meet at the start with no blend
+		// between them.
+		fourStopPositions = new float[]{0.0F, 0.0F, 0.5F, 1.0F};
+	}
+}

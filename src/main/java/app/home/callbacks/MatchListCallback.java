@@ -1,0 +1,166 @@
+package app.home.callbacks;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import checks.ObjectChecks;
+
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.telbevel.cricketmatchline.ui.home.HomeFragment;
+
+import app.databinding.HomeBindingBase;
+
+import java.util.Iterator;
+
+import ru.tinkoff.scrollingpagerindicator.RecyclerViewAttacher;
+
+import tasks.OnCompleteListener;
+import tasks.Task;
+
+/**
+ * Handles Firestore query results for the home screen's match lists. Kind 0 fills the live list
+ * and starts a second query that finishes as kind 2. Kind 1 fills the upcoming list.
+ */
+public final class MatchListCallback implements OnCompleteListener {
+
+    // selects which query result this callback handles
+    public final int kind;
+
+    /**
+     * Owns the lists, binding and adapters that this callback writes to.
+     */
+    public final HomeFragment fragment;
+
+    @Override
+    public final void onComplete(Task task) {
+        Object result;
+        HomeFragment fragment1 = fragment;
+        switch (kind) {
+            case 0: {
+                // The list is cleared here and not in kind 2. That way the chained result is
+                // appended after the live matches instead of wiping them.
+                fragment1.liveMatches.clear();
+                result = task.getResult();
+                // The task result must be non-null, or this check fails.
+                ObjectChecks.checkNotNull(result);
+                Iterator<QueryDocumentSnapshot> iterator = ((QuerySnapshot) result).iterator();
+                while (iterator.hasNext()) {
+                    fragment1.liveMatches.add(iterator.next());
+                }
+                // also load the most recent completed match into the same list
+                fragment1.firestore
+                        .a("MatchList")
+                        .g("MatchStatus", "COMPLETED")
+                        .orderBy("MatchDate", Query.Direction.DESCENDING)
+                        .b(1)
+                        .a()
+                        .addOnCompleteListener(new MatchListCallback(fragment, 2));
+                // Loading state and views are left alone here. They change only when the chained
+                // query completes as kind 2, so the list is never shown half-filled.
+                return;
+            }
+            case 1: {
+                fragment1.upcomingMatches.clear();
+                result = task.getResult();
+                ObjectChecks.checkNotNull(result);
+                Iterator<QueryDocumentSnapshot> iterator = ((QuerySnapshot) result).iterator();
+                while (iterator.hasNext()) {
+                    fragment1.upcomingMatches.add(iterator.next());
+                }
+                fragment1.setLoading(false);
+                // Visibility 8 is View.GONE and 0 is View.VISIBLE. An empty result shows the empty
+                // view and hides the recycler.
+                if (fragment1.upcomingMatches.size() > 0) {
+                    HomeBindingBase binding = fragment1.binding;
+                    if (binding == null) {
+                        ObjectChecks.throwUninitialized("mBinding");
+                        throw null;
+                    }
+                    binding.upcomingEmptyView.setVisibility(8);
+                    HomeBindingBase binding1 = fragment1.binding;
+                    if (binding1 == null) {
+                        ObjectChecks.throwUninitialized("mBinding");
+                        throw null;
+                    }
+                    binding1.upcomingRecycler.setVisibility(0);
+                    RecyclerView.Adapter adapter = fragment1.upcomingAdapter;
+                    // The adapter must exist whenever the list has items.
+                    ObjectChecks.checkNotNull(adapter);
+                    adapter.notifyDataSetChanged();
+                } else {
+                    HomeBindingBase binding = fragment1.binding;
+                    if (binding == null) {
+                        ObjectChecks.throwUninitialized("mBinding");
+                        throw null;
+                    }
+                    binding.upcomingEmptyView.setVisibility(0);
+                    HomeBindingBase binding1 = fragment1.binding;
+                    if (binding1 == null) {
+                        ObjectChecks.throwUninitialized("mBinding");
+                        throw null;
+                    }
+                    binding1.upcomingRecycler.setVisibility(8);
+                }
+                return;
+            }
+            // Any kind other than 0 or 1 lands here. Results are appended to liveMatches without
+            // clearing it.
+            default: {
+                result = task.getResult();
+                ObjectChecks.checkNotNull(result);
+                Iterator<QueryDocumentSnapshot> iterator = ((QuerySnapshot) result).iterator();
+                while (iterator.hasNext()) {
+                    fragment1.liveMatches.add(iterator.next());
+                }
+                fragment1.setLoading(false);
+                if (fragment1.liveMatches.size() > 0) {
+                    HomeBindingBase binding = fragment1.binding;
+                    if (binding == null) {
+                        ObjectChecks.throwUninitialized("mBinding");
+                        throw null;
+                    }
+                    binding.liveEmptyView.setVisibility(8);
+                    HomeBindingBase binding1 = fragment1.binding;
+                    if (binding1 == null) {
+                        ObjectChecks.throwUninitialized("mBinding");
+                        throw null;
+                    }
+                    binding1.liveRecycler.setVisibility(0);
+                    RecyclerView.Adapter adapter = fragment1.liveAdapter;
+                    ObjectChecks.checkNotNull(adapter);
+                    adapter.notifyDataSetChanged();
+                    // The pager indicator is attached only when there is more than one match to
+                    // scroll through.
+                    if (fragment1.liveMatches.size() > 1) {
+                        HomeBindingBase binding2 = fragment1.binding;
+                        if (binding2 == null) {
+                            ObjectChecks.throwUninitialized("mBinding");
+                            throw null;
+                        }
+                        binding2.pagerIndicator.b(binding2.liveRecycler, new RecyclerViewAttacher());
+                    }
+                } else {
+                    HomeBindingBase binding = fragment1.binding;
+                    if (binding == null) {
+                        ObjectChecks.throwUninitialized("mBinding");
+                        throw null;
+                    }
+                    binding.liveRecycler.setVisibility(8);
+                    HomeBindingBase binding1 = fragment1.binding;
+                    if (binding1 == null) {
+                        ObjectChecks.throwUninitialized("mBinding");
+                        throw null;
+                    }
+                    binding1.liveEmptyView.setVisibility(0);
+                }
+                return;
+            }
+        }
+    }
+
+    public MatchListCallback(HomeFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,49 @@
+package app.home.callbacks;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import checks.ObjectChecks;
+
+import com.telbevel.cricketmatchline.LiveScoreActivity;
+import com.telbevel.cricketmatchline.R;
+import com.telbevel.cricketmatchline.ui.home.HomeFragment;
+
+import config.AppConfig;
+
+import matchdetail.MatchDetailFragment;
+
+/**
+ * Opens LiveScoreActivity for the tapped upcoming match. position must be a valid index into
+ * fragment.upcomingMatches.
+ */
+public final class NewsClickListener implements MatchDetailFragment.ItemClickListener {
+
+    public final HomeFragment fragment;
+
+    @Override
+    public void onItemClick(int position) {
+        String stringId = this.fragment.upcomingMatches.get(position).g();
+        String matchStatus = String.valueOf(this.fragment.upcomingMatches.get(position).e().get("MatchStatus"));
+        String team1 = String.valueOf(this.fragment.upcomingMatches.get(position).e().get("Team1"));
+        // Team names go into static AppConfig.AdsConfig fields, replacing whatever the last click
+        // stored.
+        AppConfig.AdsConfig.team1 = team1;
+        String team2 = String.valueOf(this.fragment.upcomingMatches.get(position).e().get("Team2"));
+        AppConfig.AdsConfig.team2 = team2;
+        Intent i = new Intent(this.fragment.f(), LiveScoreActivity.class);
+        // Uses the same extra keys, documentId and matchStatus, as MatchClickListener.
+        i.putExtra("documentId", stringId);
+        i.putExtra("matchStatus", matchStatus);
+        this.fragment.q0(i);
+        // f() must return a non-null Activity for the transition override below.
+        Activity activity = this.fragment.f();
+        ObjectChecks.checkNotNull(activity);
+        activity.overridePendingTransition(R.anim.rightto, R.anim.left);
+    }
+
+    public NewsClickListener(HomeFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,129 @@
+package app.scoreboard;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.telbevel.cricketmatchline.R;
+
+import java.util.ArrayList;
+
+import config.AppConfig;
+import kotlin.jvm.internal.Intrinsics;
+import model.ScoreBoardState;
+
+/**
+ * One row per ScoreBoardState, all sharing one match document. There is only one view type, so f
+ * always builds a MatchViewHolder.
+ */
+public final class MatchAdapter extends RecyclerView.d_2 {
+    public final Context context;
+    public String documentId;
+    public final LayoutInflater inflater;
+    public final ArrayList<ScoreBoardState> scoreModels;
+
+    public MatchAdapter(Context context2, ArrayList<ScoreBoardState> arrayList, String str) {
+        Intrinsics.checkNotNullParameter(arrayList, "scoreModelArrayList");
+        this.context = context2;
+        this.scoreModels = arrayList;
+        this.documentId = str;
+        LayoutInflater from = LayoutInflater.from(context2);
+        Intrinsics.checkNotNullExpressionValue(from, "from(context)");
+        this.inflater = from;
+    }
+
+    @Override
+    public int a() {
+        return this.scoreModels.size();
+    }
+
+    @Override
+    public void e(RecyclerView.z_2 holder, int i) {
+        MatchViewHolder matchViewHolder = (MatchViewHolder) holder;
+        Intrinsics.checkNotNullParameter(matchViewHolder, "holder");
+        Object obj = this.scoreModels.get(i);
+        Intrinsics.checkNotNull(obj);
+        ScoreBoardState scoreBoardState = (ScoreBoardState) obj;
+        // documentId is checked at bind time, not in the constructor, so a null id throws only
+        // when the first row is bound.
+        String documentId = this.documentId;
+        Intrinsics.checkNotNullParameter(scoreBoardState, "scoreModel");
+        matchViewHolder.titleView.setText(scoreBoardState.title);
+        FirebaseFirestore firebaseFirestore = matchViewHolder.firestore;
+        int configValue = AppConfig.value;
+        Intrinsics.checkNotNull(documentId);
+        Intrinsics.checkNotNullParameter(documentId, "documentId");
+        // For documentId "m42" this is "MatchList/m42/LiveMatch/ScoreTeam1". The team 2 path
+        // differs only in the last segment.
+        String team1Path = "MatchList/" + documentId + "/LiveMatch/ScoreTeam1";
+        Intrinsics.checkNotNull(team1Path);
+        com.google.firebase.firestore.a_2 team1Ref = firebaseFirestore.b(team1Path);
+        FirebaseFirestore firebaseFirestore2 = matchViewHolder.firestore;
+        Intrinsics.checkNotNullParameter(documentId, "documentId");
+        String team2Path = "MatchList/" + documentId + "/LiveMatch/ScoreTeam2";
+        Intrinsics.checkNotNull(team2Path);
+        com.google.firebase.firestore.a_2 team2Ref = firebaseFirestore2.b(team2Path);
+        // Each bind attaches a new pair of listeners, with the row position as teamIndex. Mode 0
+        // listens on team 1's document and mode 1 on team 2's.
+        team1Ref.a(new ScoreListener(matchViewHolder, i, 0));
+        team2Ref.a(new ScoreListener(matchViewHolder, i, 1));
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        matchViewHolder.batterRecycler.setLayoutManager(linearLayoutManager);
+        matchViewHolder.batterRecycler.setItemAnimator(new androidx.recyclerview.widget.d_2());
+        // Index 0 of each child list is that list's header row, so a size above 1 means at least
+        // one real entry. Otherwise the batter list is hidden.
+        if (scoreBoardState.batters.size() > 1) {
+            matchViewHolder.batterRecycler.setVisibility(View.VISIBLE);
+            matchViewHolder.batterRecycler.setAdapter(new BatsmanAdapter(matchViewHolder.context, scoreBoardState.batters));
+        } else {
+            matchViewHolder.batterRecycler.setVisibility(View.GONE);
+        }
+        if (TextUtils.isEmpty(scoreBoardState.subtitle)) {
+            matchViewHolder.subtitleLayout.setVisibility(View.GONE);
+        } else {
+            matchViewHolder.subtitleView.setText(scoreBoardState.subtitle);
+            matchViewHolder.subtitleLayout.setVisibility(View.VISIBLE);
+        }
+        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(1, false);
+        matchViewHolder.bowlerRecycler.setLayoutManager(linearLayoutManager2);
+        matchViewHolder.bowlerRecycler.setItemAnimator(new androidx.recyclerview.widget.d_2());
+        // For bowlers and wickets, the size rule toggles only the header view.
+        if (scoreBoardState.bowlers.size() > 1) {
+            matchViewHolder.bowlerRecycler.setAdapter(new BowlerAdapter(matchViewHolder.context, scoreBoardState.bowlers));
+            matchViewHolder.bowlerHeader.setVisibility(View.VISIBLE);
+        } else {
+            matchViewHolder.bowlerHeader.setVisibility(View.GONE);
+        }
+        matchViewHolder.wicketRecycler.setLayoutManager(linearLayoutManager3);
+        matchViewHolder.wicketRecycler.setItemAnimator(new androidx.recyclerview.widget.d_2());
+        if (scoreBoardState.wickets.size() > 1) {
+            matchViewHolder.wicketRecycler.setAdapter(new WicketAdapter(matchViewHolder.context, scoreBoardState.wickets));
+            matchViewHolder.wicketHeader.setVisibility(View.VISIBLE);
+        } else {
+            matchViewHolder.wicketHeader.setVisibility(View.GONE);
+        }
+        // Every bind starts the row collapsed, so the expanded state does not survive rebinding or
+        // scrolling.
+        matchViewHolder.collapse(matchViewHolder.context);
+        // Mode 0 on the toggle button also swaps the arrow image; mode 1 on the arrow itself does
+        // not.
+        matchViewHolder.toggleButton.setOnClickListener(new ToggleClickListener(matchViewHolder, i, scoreBoardState, 0));
+        matchViewHolder.arrowView.setOnClickListener(new ToggleClickListener(matchViewHolder, i, scoreBoardState, 1));
+    }
+
+    @Override
+    public RecyclerView.z_2 f(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View inflate = this.inflater.inflate(R.layout.row_score_board_parent, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "mInflater.inflate(\n     …      false\n            )");
+        Context context2 = this.context;
+        return new MatchViewHolder(inflate, context2);
+    }
+}

@@ -1,0 +1,83 @@
+package app.scoreboard;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telbevel.cricketmatchline.R;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+import model.WicketItem;
+import app.text.ranges.j_2;
+
+/**
+ * Lists fallen wickets. Both view types produce a BatsmanNameHolder and e binds every position. So
+ * position 0, the header layout, also receives the name, score and overs from wickets.get(0).
+ */
+public final class WicketAdapter extends RecyclerView.d_2 {
+    public final ArrayList<WicketItem> wickets;
+    public final LayoutInflater inflater;
+
+    public WicketAdapter(Context context2, ArrayList<WicketItem> arrayList) {
+        Intrinsics.checkNotNullParameter(context2, "context2");
+        Intrinsics.checkNotNullParameter(arrayList, "wicketsInfoModelArrayList2");
+        this.wickets = arrayList;
+        LayoutInflater from = LayoutInflater.from(context2);
+        Intrinsics.checkNotNullExpressionValue(from, "from(context2)");
+        this.inflater = from;
+    }
+
+    @Override
+    public int c(int i) {
+        if (i == 0) {
+            return 0;
+        }
+        return 1;
+    }
+
+    @Override
+    public int a() {
+        return wickets.size();
+    }
+
+    @Override
+    public RecyclerView.z_2 f(ViewGroup viewGroup, int i) {
+        View view;
+        Intrinsics.checkNotNullParameter(viewGroup, "childViewGroup");
+        if (i == 0) {
+            view = inflater.inflate(R.layout.row_score_board_child_batsman_name, viewGroup, false);
+        } else {
+            view = inflater.inflate(R.layout.row_score_board_child_batsman, viewGroup, false);
+        }
+        Intrinsics.checkNotNullExpressionValue(view, "{\n            mInflater.…ewGroup, false)\n        }");
+        return new BatsmanNameHolder(view);
+    }
+
+    @Override
+    public void e(RecyclerView.z_2 holder, int i) {
+        BatsmanNameHolder batsmanNameHolder = (BatsmanNameHolder) holder;
+        Intrinsics.checkNotNullParameter(batsmanNameHolder, "holder");
+        WicketItem wicketItem = wickets.get(i);
+        // Null entries are skipped and keep the reused holder's previous text.
+        if (wicketItem != null) {
+            batsmanNameHolder.nameView.setText(wicketItem.name);
+            batsmanNameHolder.scoreView.setText(wicketItem.score);
+            batsmanNameHolder.overView.setText(wicketItem.overs);
+            String name = wicketItem.name;
+            Intrinsics.checkNotNull(name);
+            // Rows whose name is matched with "*" drop to 40% opacity. The reset to 1.0 keeps
+            // recycled holders from staying dimmed.
+            if (j_2.m(name, "*", false, 2)) {
+                batsmanNameHolder.nameLayout.setAlpha(0.4f);
+            } else {
+                batsmanNameHolder.nameLayout.setAlpha(1.0f);
+            }
+            k0.g_2.b(batsmanNameHolder.nameView, 5, 16, 2, 1);
+        }
+    }
+}

@@ -1,0 +1,430 @@
+package com.telbevel.cricketmatchline
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.widget.Toast
+import androidx.appcompat.widget.e1_2
+import com.google.firebase.firestore.b_2
+import com.google.firebase.firestore.c_2
+import com.telbevel.cricketmatchline.app.cricketmatchlineApplication
+import com.telbevel.cricketmatchline.ui.home.HomeFragment
+import com.telbevel.cricketmatchline.ui.liveLine.LiveLineFragment
+import com.telbevel.cricketmatchline.ui.liveMatches.infoBoard.fragment.InfoBoardFragment
+import com.telbevel.cricketmatchline.ui.liveMatches.sessionList.fragment.SessionListLiveLineFragment
+import com.telbevel.cricketmatchline.ui.matches.fragments.RecentFragment
+import listeners.ResultCallback
+import e4.k_2
+import sessions.SessionGroup
+import sessions.SessionRow
+import failures.LoadFailureListener
+import logging.Logger
+import config.AppConfig
+import app.home.callbacks.ImageLoadCallback
+import matchdetail.MatchDetailFragment
+
+// Firestore document callback shared by several screens; kind selects the owner and how the snapshot is handled.
+class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) : ResultCallback {
+
+    /**
+     * Each owner type has a fixed kind; onResult branches on it and casts owner back to that type.
+     */
+    constructor(o: MainActivity) : this(0, o)
+    constructor(o: HomeFragment) : this(1, o)
+    /**
+     * Kind 2 has no case of its own in onResult and is handled by the else branch.
+     */
+    constructor(o: MatchDetailFragment) : this(2, o)
+    constructor(o: LiveLineFragment) : this(3, o)
+    constructor(o: InfoBoardFragment) : this(4, o)
+    constructor(o: SessionListLiveLineFragment) : this(5, o)
+    constructor(o: RecentFragment) : this(6, o)
+
+    // Application label, used as the log tag prefix.
+    private fun appName(): String {
+        // Throws if the application context has not been set before this runs.
+        val context: Context = cricketmatchlineApplication.appContext!!
+        val applicationInfo = context.applicationInfo
+        val stringId = applicationInfo.labelRes
+        // A labelRes of 0 means the manifest label is a literal string, so nonLocalizedLabel is
+        // used instead of a resource lookup.
+        return if (stringId == 0) applicationInfo.nonLocalizedLabel.toString() else context.getString(stringId)
+    }
+
+    override fun onResult(result: Any?, e: c_2?) {
+        // An error takes precedence over the result in every branch; the result is only read when
+        // e is null.
+        when (kind) {
+            // Kinds 0 and 4 hand the owner, the result and the error straight to the owner's own
+            // static handler.
+            0 -> MainActivity.handleBannersSnapshot(owner as MainActivity, result as b_2?, e)
+            4 -> InfoBoardFragment.handleMatchSnapshot(owner as InfoBoardFragment, result as b_2?, e)
+            1 -> {
+                val f = owner as HomeFragment
+                val documentsnapshot = result as b_2?
+                e?.let {
+                    Toast.makeText(
+                        f.i(),
+                        "Error While Loading !",
+                        Toast.LENGTH_LONG
+                    ).show()
+                    Logger.tree.log(it.toString())
+                } ?: run {
+                    // If both e and result are null, the !! throws here.
+                    documentsnapshot!!.takeIf { it.a() }?.let { snapshot ->
+                        if (snapshot.e().containsKey("message")) {
+                            AppConfig.AdsConfig.message = snapshot.c("message") as String
+                        }
+                        if (snapshot.e().containsKey("Phone")) {
+                            // A key that is present but yields null makes the !! throw and stops
+                            // the remaining fields from being read.
+                            AppConfig.AdsConfig.phone = snapshot.j("Phone", String::class.java)!!
+                        }
+                        if (snapshot.e().containsKey("AdsVisible")) {
+                            // Each flag is written to the preference first and then read back, so
+                            // AppConfig ends up holding whatever the preference returns.
+                            AppConfig.AdsConfig.adsVisible = snapshot.j("AdsVisible", Boolean::class.javaObjectType)!!
+                            f.mainActivity.preference!!.setAdsVisible(AppConfig.AdsConfig.adsVisible)
+                            AppConfig.AdsConfig.adsVisible = (f.mainActivity.preference!!.isAdsVisible())
+                        }
+                        if (snapshot.e().containsKey("IsFullAdsShow")) {
+                            AppConfig.AdsConfig.fullAdsShow = snapshot.j("IsFullAdsShow", Boolean::class.javaObjectType)!!
+                            f.mainActivity.preference!!.setFullAdsShow(AppConfig.AdsConfig.fullAdsShow)
+                            AppConfig.AdsConfig.fullAdsShow = (f.mainActivity.preference!!.isFullAdsShow())
+                        }
+                        if (snapshot.e().containsKey("FullAdsName")) {
+                            AppConfig.AdsConfig.fullAdsName = snapshot.j("FullAdsName", String::class.java)!!
+                        }
+                        if (snapshot.e().containsKey("BannerAdsBig")) {
+                            snapshot.j("BannerAdsBig", String::class.java)!!
+                        }
+                        if (snapshot.e().containsKey("BannerAds")) {
+                            AppConfig.AdsConfig.bannerAds = snapshot.j("BannerAds", String::class.java)!!
+                        }
+                        if (snapshot.e().containsKey("Telegram")) {
+                            AppConfig.AdsConfig.telegram = snapshot.j("Telegram", String::class.java)!!
+                        }
+
+                        if (snapshot.e().containsKey("IsUrl")) {
+                            snapshot.c("IsUrl") as Boolean
+                        }
+                        if (snapshot.e().containsKey("UrlName")) {
+                            // This is the only field assigned without !!, so urlName may become
+                            // null.
+                            AppConfig.AdsConfig.urlName = snapshot.j("UrlName", String::class.java)
+
+                        }
+
+
+                        // When BannerAds is absent, the path uses the bannerAds value left by an
+                        // earlier call; for example, "top.png" gives "Ads/top.png".
+                        val Reference =
+                            f.storageReference.i("Ads/" + AppConfig.AdsConfig.bannerAds)
+                        // Success is reported to ImageLoadCallback and failure to
+                        // LoadFailureListener, both bound to this fragment.
+                        Reference.j().h(
+                            k_2.a,
+                            ImageLoadCallback(f)
+                        )
+                            .f(
+                                k_2.a,
+                                LoadFailureListener(f)
+                            )
+
+                    } ?: run {
+                        // Logged when a() is false; AppConfig keeps its previous values.
+                        Logger.tree.log("Document filed not exists or empty")
+                    }
+                }
+            }
+            3 -> {
+                val f = owner as LiveLineFragment
+                val documentsnapshot = result as b_2?
+                e?.let {
+                    Toast.makeText(
+                        f.i(),
+                        "Error While Loading !",
+                        Toast.LENGTH_LONG
+                    ).show()
+                    Logger.tree.log(it.toString())
+                } ?: run {
+                    // Same field handling as kind 1, except the message key is "Message".
+                    documentsnapshot!!.takeIf { it.a() }?.let { snapshot ->
+                        if (snapshot.e().containsKey("Message")) {
+                            // A present value that is not a String throws ClassCastException.
+                            AppConfig.AdsConfig.message = snapshot.c("Message") as String
+                        }
+                        if (snapshot.e().containsKey("Phone")) {
+                            AppConfig.AdsConfig.phone = snapshot.j("Phone", String::class.java)!!
+                        }
+                        if (snapshot.e().containsKey("AdsVisible")) {
+                            AppConfig.AdsConfig.adsVisible = snapshot.j("AdsVisible", Boolean::class.javaObjectType)!!
+                            f.mainActivity.preference!!.setAdsVisible(AppConfig.AdsConfig.adsVisible)
+                            AppConfig.AdsConfig.adsVisible = (f.mainActivity.preference!!.isAdsVisible())
+
+                        }
+                        if (snapshot.e().containsKey("IsFullAdsShow")) {
+                            AppConfig.AdsConfig.fullAdsShow = snapshot.j("IsFullAdsShow", Boolean::class.javaObjectType)!!
+                            f.mainActivity.preference!!.setFullAdsShow(AppConfig.AdsConfig.fullAdsShow)
+                            AppConfig.AdsConfig.fullAdsShow = (f.mainActivity.preference!!.isFullAdsShow())
+                        }
+                        if (snapshot.e().containsKey("FullAdsName")) {
+                            AppConfig.AdsConfig.fullAdsName = snapshot.j("FullAdsName", String::class.java)!!
+                        }
+                        if (snapshot.e().containsKey("BannerAdsBig")) {
+                            snapshot.j("BannerAdsBig", String::class.java)!!
+                        }
+                        if (snapshot.e().containsKey("BannerAds")) {
+                            AppConfig.AdsConfig.bannerAds = snapshot.j("BannerAds", String::class.java)!!
+                        }
+                        if (snapshot.e().containsKey("Telegram")) {
+                            AppConfig.AdsConfig.telegram = snapshot.j("Telegram", String::class.java)!!
+                        }
+
+                        if (snapshot.e().containsKey("IsUrl")) {
+                            snapshot.c("IsUrl") as Boolean
+                        }
+                        if (snapshot.e().containsKey("UrlName")) {
+                            AppConfig.AdsConfig.urlName = snapshot.j("UrlName", String::class.java)
+
+                        }
+
+                        val Reference =
+                            f.storageReference.i("Ads/" + AppConfig.AdsConfig.bannerAds)
+                        Reference.j().h(
+                            k_2.a,
+                            ImageLoadCallback(f)
+                        )
+                            .f(
+                                k_2.a,
+                                LoadFailureListener(f)
+                            )
+
+                    } ?: run {
+                        Logger.tree.log("Document filed not exists or empty")
+                    }
+                }
+            }
+            6 -> {
+                val f = owner as RecentFragment
+                val documentsnapshot = result as b_2?
+                e?.let {
+                    Toast.makeText(
+                        f.i(),
+                        "Error While Loading !",
+                        Toast.LENGTH_LONG
+                    ).show()
+                    Logger.tree.log(it.toString())
+                } ?: run {
+                    // Same field handling as kind 3, including the "Message" key.
+                    documentsnapshot!!.takeIf { it.a() }?.let { snapshot ->
+                        if (snapshot.e().containsKey("Message")) {
+                            AppConfig.AdsConfig.message = snapshot.c("Message") as String
+                        }
+                        if (snapshot.e().containsKey("Phone")) {
+                            AppConfig.AdsConfig.phone = snapshot.j("Phone", String::class.java)!!
+                        }
+                        if (snapshot.e().containsKey("AdsVisible")) {
+                            AppConfig.AdsConfig.adsVisible = snapshot.j("AdsVisible", Boolean::class.javaObjectType)!!
+                            f.mainActivity.preference!!.setAdsVisible(AppConfig.AdsConfig.adsVisible)
+                            AppConfig.AdsConfig.adsVisible = (f.mainActivity.preference!!.isAdsVisible())
+                        }
+                        if (snapshot.e().containsKey("IsFullAdsShow")) {
+                            AppConfig.AdsConfig.fullAdsShow = snapshot.j("IsFullAdsShow", Boolean::class.javaObjectType)!!
+                            f.mainActivity.preference!!.setFullAdsShow(AppConfig.AdsConfig.fullAdsShow)
+                            AppConfig.AdsConfig.fullAdsShow = (f.mainActivity.preference!!.isFullAdsShow())
+                        }
+                        if (snapshot.e().containsKey("FullAdsName")) {
+                            AppConfig.AdsConfig.fullAdsName = snapshot.j("FullAdsName", String::class.java)!!
+                        }
+                        if (snapshot.e().containsKey("BannerAdsBig")) {
+                            snapshot.j("BannerAdsBig", String::class.java)!!
+                        }
+                        if (snapshot.e().containsKey("BannerAds")) {
+                            AppConfig.AdsConfig.bannerAds = snapshot.j("BannerAds", String::class.java)!!
+                        }
+                        if (snapshot.e().containsKey("Telegram")) {
+                            AppConfig.AdsConfig.telegram = snapshot.j("Telegram", String::class.java)!!
+                        }
+                        if (snapshot.e().containsKey("IsUrl")) {
+                            snapshot.c("IsUrl") as Boolean
+                        }
+                        if (snapshot.e().containsKey("UrlName")) {
+                            AppConfig.AdsConfig.urlName = snapshot.j("UrlName", String::class.java)
+
+                        }
+
+
+                        val Reference =
+                            f.storageReference.i("Ads/" + AppConfig.AdsConfig.bannerAds)
+                        Reference.j().h(
+                            k_2.a,
+                            ImageLoadCallback(f)
+                        )
+                            .f(
+                                k_2.a,
+                                LoadFailureListener(f)
+                            )
+
+                    } ?: run {
+                        Logger.tree.log("Document filed not exists or empty")
+                    }
+                }
+            }
+            5 -> {
+                val f = owner as SessionListLiveLineFragment
+                val documentsnapshot = result as b_2?
+                e?.let {
+                    Toast.makeText(
+                        f.i(),
+                        "Error While Loading !",
+                        Toast.LENGTH_LONG
+                    ).show()
+                    Log.d("Error Document", it.toString())
+                    // Returns from onResult, so nothing below runs after an error.
+                    return
+                }
+                // The !! throws if both the error and the result are null.
+                if (documentsnapshot!!.a()) {
+                    if (documentsnapshot.e().containsKey("Team1")) {
+                        // A missing Team1 or Team2 key leaves the title from the previous call in
+                        // place.
+                        f.documentId = documentsnapshot.j("Team1", String::class.java)
+                    }
+                    if (documentsnapshot.e().containsKey("Team2")) {
+                        f.extraDocumentId = documentsnapshot.j("Team2", String::class.java)
+                    }
+                    // Cleared before the rebuild so that repeated callbacks do not pile up groups.
+                    f.sessionItems!!.clear()
+                    val SessionHistory1 =
+                        documentsnapshot.e().containsKey("SessionHistoryInfo1")
+                    if (SessionHistory1) {
+                        val document = documentsnapshot.e()
+                        val SessionHistoryInfo: ArrayList<*>? =
+                            document["SessionHistoryInfo1"] as ArrayList<*>?
+                        if (SessionHistoryInfo != null && SessionHistoryInfo.size > 0) {
+                            val sessionHistory = "SessionHistory1==>$SessionHistoryInfo"
+                            Log.d(
+                                appName() + "_LOG",
+                                sessionHistory
+                            )
+                            val sessionRows = ArrayList<SessionRow>()
+                            var i = 0
+                            while (i < SessionHistoryInfo.size) {
+                                // Unchecked cast; any missing field becomes null in the
+                                // SessionRow.
+                                val hashMap1 = SessionHistoryInfo[i] as Map<String, String>
+                                val name = hashMap1["Name"]
+                                val open = hashMap1["Open"]
+                                val min = hashMap1["Min"]
+                                val max = hashMap1["Max"]
+                                val complete = hashMap1["Complete"]
+                                sessionRows.add(
+                                    SessionRow(
+                                        name,
+                                        open,
+                                        min,
+                                        max,
+                                        complete
+                                    )
+                                )
+                                ++i
+                            }
+                            // An all-empty row is put first, so 3 entries give 4 rows.
+                            sessionRows.add(0, SessionRow("", "", "", "", ""))
+                            val sessionGroup = SessionGroup()
+                            // The group title is the Team1 value read above.
+                            sessionGroup.title = f.documentId
+                            sessionGroup.items = sessionRows
+                            f.sessionItems!!.add(sessionGroup)
+                        }
+                    }
+                    // The second group is always added after the first, so the list order is Team1
+                    // then Team2.
+                    val SessionHistory2 =
+                        documentsnapshot.e().containsKey("SessionHistoryInfo2")
+                    if (SessionHistory2) {
+                        val document2 = documentsnapshot.e()
+                        val SessionHistoryInfo2: ArrayList<*>? =
+                            document2["SessionHistoryInfo2"] as ArrayList<*>?
+                        if (SessionHistoryInfo2 != null && SessionHistoryInfo2.size > 0) {
+                            val sessionHistory2 = "SessionHistory2==>$SessionHistoryInfo2"
+                            Log.d(
+                                appName() + "_LOG",
+                                sessionHistory2
+                            )
+                            val sessionRows2 = ArrayList<SessionRow>()
+                            var i2 = 0
+                            while (i2 < SessionHistoryInfo2.size) {
+                                // Unchecked cast; any missing field becomes null in the
+                                // SessionRow.
+                                val hashMap2 = SessionHistoryInfo2[i2] as Map<String, String>
+                                val name2 = hashMap2["Name"]
+                                val open2 = hashMap2["Open"]
+                                val Min = hashMap2["Min"]
+                                val Max = hashMap2["Max"]
+                                val Complete = hashMap2["Complete"]
+                                sessionRows2.add(
+                                    SessionRow(
+                                        name2,
+                                        open2,
+                                        Min,
+                                        Max,
+                                        Complete
+                                    )
+                                )
+                                ++i2
+                            }
+                            // An all-empty row is put first here as well.
+                            sessionRows2.add(0, SessionRow("", "", "", "", ""))
+                            val sessionGroup2 = SessionGroup()
+                            // The group title is the Team2 value read above.
+                            sessionGroup2.title = f.extraDocumentId
+                            sessionGroup2.items = sessionRows2
+                            f.sessionItems!!.add(sessionGroup2)
+                        }
+                    }
+                    // Posted whenever a() is true, even if no group was added; it runs on the main
+                    // thread after f.delayMillis.
+                    Handler(Looper.getMainLooper()).postDelayed(
+                        e1_2(f),
+                        f.delayMillis
+                    )
+                } else {
+                    // When a() is false, sessionItems is left as it was and nothing is posted.
+                    Log.d(
+                        appName() + "_LOG",
+                        "Document filed not exists or empty"
+                    )
+                }
+            }
+            else -> {
+                // Reached only for kind 2, because the private constructor sets kind to 0 through
+                // 6 and the other kinds have their own cases.
+                val f = owner as MatchDetailFragment
+                val documentsnapshot = result as b_2?
+                e?.let {
+                    // Uses f.context, which is null when the fragment is not attached, whereas the
+                    // other branches call f.i().
+                    Toast.makeText(
+                        f.context,
+                        "Error While Loading !",
+                        Toast.LENGTH_LONG
+                    ).show()
+                    Logger.tree.log(it.toString())
+                } ?: run {
+                    // Unlike the other branches, a null result is ignored here instead of
+                    // throwing.
+                    documentsnapshot?.let { snapshot ->
+                        if (snapshot.a()) {
+                            snapshot.c("IsFirstInning") as Boolean
+                        } else {
+                            Logger.tree.log("Document filed not exists or empty")
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

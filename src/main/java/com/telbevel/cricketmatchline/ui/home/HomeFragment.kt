@@ -1,0 +1,239 @@
+package com.telbevel.cricketmatchline.ui.home
+
+import adapter.MatchDetailFragment
+import android.app.Dialog
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Build
+import android.os.StrictMode
+import android.text.TextUtils
+import android.view.View
+import android.view.Window
+import android.widget.Toast
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SnapHelper
+import androidx.recyclerview.widget.s_2
+import app.ui.BaseFragment
+import com.google.firebase.firestore.DocumentReference
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.Query
+import com.google.firebase.firestore.h_2
+import com.telbevel.cricketmatchline.FirestoreResultHandler
+import com.telbevel.cricketmatchline.MainActivity
+import com.telbevel.cricketmatchline.R
+import config.AppConfig
+import app.databinding.HomeBindingBase
+import listener.LiveMatchClickListener
+import listener.UpcomingMatchClickListener
+import logging.PPLog
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import remote.RemoteConfig
+import remote.RemoteConfigProvider
+import util.ProgressHelper
+import viewmodel.HomeViewModel
+import java.util.ArrayList
+
+class HomeFragment : BaseFragment(), View.OnClickListener {
+    private lateinit var mBinding: HomeBindingBase
+    private var progressDialog: Dialog? = null
+    private lateinit var activity: MainActivity
+
+    private val viewModel by viewModel<HomeViewModel>()
+    private var context: Context? = null
+
+
+    private val firestore: FirebaseFirestore
+    private val remoteConfig : RemoteConfig
+    private val adsCollection : DocumentReference
+    private var liveMatches: ArrayList<h_2> = arrayListOf<h_2>()
+    private var upcomingMatches: ArrayList<h_2> = arrayListOf<h_2>()
+    private var cMatchAdapter: MatchDetailFragment? = null
+    private var vMatchAdapter: MatchDetailFragment? = null
+
+    init {
+        firestore = FirebaseFirestore.getInstance()
+        remoteConfig = RemoteConfigProvider.getInstance().getRemoteConfig()
+        // This reference is created but never kept
+        firestore.document("LiveMatch/App2Ads")
+        adsCollection = firestore.document("LiveMatch/CricketMatchLineAds")
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        this.context = context
+        activity = getActivity() as MainActivity
+        val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
+        StrictMode.setThreadPolicy(policy)
+    }
+
+    override fun T() {
+        super.T()
+        // progressDialog is created in handleListener, so that must run before this, or the !! in
+        // showProgress throws.
+        showProgress(true)
+
+        // Query for live matches (MatchStatus == "LIVE")
+        firestore.a("MatchList")
+            .g("MatchStatus", "LIVE")
+            .orderBy("MatchDate", Query.Direction.DESCENDING)
+            .b(10L)
+            .get()
+            .c {
+                // Both queries hide the same dialog, so whichever finishes first dismisses it
+                // while the other may still be loading.
+                showProgress(false)
+                if (it.isSuccessful) {
+                    // Adds into the same list instance the adapter wraps, so notifyDataSetChanged
+                    // shows the new rows without reassigning the adapter's data.
+                    for (dc: h_2 in it.result!!.documents) {
+                        liveMatches.add(dc)
+                    }
+                    // The adapter is null until initProgressBar runs. The rows still land in
+                    // liveMatches, which the adapter wraps once it is created.
+                    cMatchAdapter?.notifyDataSetChanged()
+                }
+            }
+
+        firestore.a("MatchList")
+            .g("MatchStatus", "UPCOMING")
+            .orderBy("MatchDate", Query.Direction.ASCENDING)
+            .b(30L)
+            .get()
+            .c {
+                showProgress(false)
+                if (it.isSuccessful) {
+                    for (dc: h_2 in it.result!!.documents) {
+                        upcomingMatches.add(dc)
+                    }
+                    vMatchAdapter?.notifyDataSetChanged()
+                }
+            }
+        // With no cached banner path, the ads document is fetched through FirestoreResultHandler.
+        // Otherwise the banner is decoded from the local file at once.
+        if (TextUtils.isEmpty(AppConfig.AdsConfig.bannerImagePath)) {
+            adsCollection.a(FirestoreResultHandler(this))
+        } else {
+            loadBannerImage()
+        }
+    }
+
+    override fun onClick(v: View?) {
+        // linearAdsHome is the only view that registers this listener, so v is never null here.
+        when (v!!.id) {
+            R.id.linearAdsHome -> {
+                // Contact us whatsapp code
+                val mContext = context!!
+                val smsNumber: String = AppConfig.AdsConfig.callNumber
+                val text = "https://api.whatsapp.com/send?phone=$smsNumber"
+                try {
+                    // On API 30 and above the intent opens bannerUrl with any handler and skips
+                    // the resolve check. Below 30 it targets the WhatsApp package with callNumber.
+                    if (Build.VERSION.SDK_INT >= 30) {
+                        mContext.startActivity(
+                            Intent(
+                                Intent.ACTION_VIEW,
+                                Uri.parse(AppConfig.AdsConfig.bannerUrl)
+                            )
+                        )
+                    } else {
+                        val i = Intent(Intent.ACTION_VIEW, Uri.parse(text))
+                        i.setPackage("com.whatsapp")
+                        // Without this check, startActivity would throw ActivityNotFoundException
+                        // when WhatsApp is absent. Here the user gets a toast instead.
+                        if (i.resolveActivity(mContext.packageManager) != null) {
+                            mContext.startActivity(i)
+                        } else {
+                            Toast.makeText(
+                                mContext,
+                                mContext.getResources()
+                                    .getString(R.string.install_whats_app_msg),
+                                Toast.LENGTH_LONG
+                            ).show()
+                        }
+                    }
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+    override fun initProgressBar() {
+        mBinding = getBinding() as HomeBindingBase
+        // liveMatches and upcomingMatches are passed by reference, so the query callbacks fill
+        // these adapters' data.
+        cMatchAdapter = MatchDetailFragment(context!!, liveMatches)
+        cMatchAdapter!!.clickListener = LiveMatchClickListener(this)
+        mBinding.matchList.layoutManager =
+            LinearLayoutManager(context!!, LinearLayoutManager.HORIZONTAL, false)
+        mBinding.matchList.itemAnimator = DefaultItemAnimator()
+        mBinding.matchList.adapter = cMatchAdapter
+        cMatchAdapter!!.notifyDataSetChanged()
+        val sh: SnapHelper = s_2()
+        sh.attachToRecyclerView(mBinding.matchList)
+        vMatchAdapter = MatchDetailFragment(context!!, upcomingMatches)
+        vMatchAdapter!!.clickListener = UpcomingMatchClickListener(this)
+        mBinding.newsList.layoutManager =
+            LinearLayoutManager(context!!, LinearLayoutManager.VERTICAL, false)
+        mBinding.newsList.itemAnimator = DefaultItemAnimator()
+        mBinding.newsList.adapter = vMatchAdapter
+        vMatchAdapter!!.notifyDataSetChanged()
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_home
+    override fun initView() {
+        mBinding.linearAdsHome.setOnClickListener(this)
+    }
+
+    override fun handleListener() {
+        progressDialog = Dialog(context!!)
+        progressDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        progressDialog!!.setContentView(R.layout.progress_dialog)
+        progressDialog!!.setCancelable(false)
+    }
+
+    override fun observeData() {
+    }
+
+    fun showProgress(show: Boolean) {
+        ProgressHelper.toggle(progressDialog!!, show, progressDialog)
+    }
+
+    fun loadBannerImage() {
+        if (AppConfig.AdsConfig.showBanner && !TextUtils.isEmpty(AppConfig.AdsConfig.bannerImagePath)) {
+            try {
+                // decodeFile returns null for a missing or unreadable file. The !! then throws,
+                // and the catch below hides the banner row.
+                val image: Bitmap = BitmapFactory.decodeFile(AppConfig.AdsConfig.bannerImagePath)!!
+                val d: Drawable = BitmapDrawable(context!!.resources, image)
+                mBinding.homeBannerImageView.setImageDrawable(d)
+
+                if (AppConfig.AdsConfig.showBanner && !TextUtils.isEmpty(AppConfig.AdsConfig.bannerImagePath)) {
+                    mBinding.linearAdsHome.visibility = View.VISIBLE
+                }
+            } catch (e: Exception) {
+                // Any failure while decoding or binding leaves the banner row hidden rather than
+                // showing a blank image.
+                mBinding.linearAdsHome.visibility = View.GONE
+                PPLog.e(TAG + e.message)
+            }
+        } else {
+            mBinding.linearAdsHome.visibility = View.GONE
+        }
+    }
+
+    companion object {
+        private const val TAG = "HomeFrg"
+        const val DEFAULT_VALUE = 0
+    }
+
+
+
+}

@@ -1,0 +1,606 @@
+package com.telbevel.cricketmatchline.ui.liveMatches.liveScoreBoard.fragment;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.StrictMode;
+import android.speech.tts.TextToSpeech;
+import android.text.Html;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.bumptech.glide.Glide;
+import com.github.siyamed.shapeimageview.RoundedImageView;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import ads.AdsLoader;
+
+import alertdialog.AlertDialogBuilder;
+
+import app.ui.BaseFragment;
+
+import com.telbevel.cricketmatchline.MultiClickListener;
+import com.telbevel.cricketmatchline.R;
+
+import config.AdsPreference;
+import config.AppConfig;
+
+import app.databinding.AbstractMatchInfoBoardBinding;
+
+import listeners.AdClickListener;
+
+import app.cytaro.ScoreBoardListener;
+import app.cytaro.ScoreboardTask;
+import app.cytaro.TtsInitListener;
+
+import logging.Logger;
+
+import remoteconfig.RemoteConfig;
+import remoteconfig.RemoteConfigProvider;
+
+import widget.TextAutoSizer;
+
+/**
+ * Live scoreboard screen that listens to one set of per-match Firestore documents and a shared ads
+ * document, with optional spoken updates and a sound toggle that is kept across launches.
+ */
+public final class LiveScoreBoardFragment extends BaseFragment implements View.OnClickListener {
+	public static final int DEFAULT_INDEX = 0;
+	public AbstractMatchInfoBoardBinding mBinding;
+	public String matchDocumentId;
+	public String matchStatus;
+	public boolean soundOn;
+	public boolean upcoming;
+	public final long delayMs;
+	public DocumentReference matchDetail;
+	public DocumentReference matchSummary;
+	public DocumentReference partnershipInfo;
+	public DocumentReference batsman1Score;
+	public DocumentReference batsman2Score;
+	public DocumentReference bowlerInfo;
+	public DocumentReference lambiSession;
+	public DocumentReference matchInfo;
+	public DocumentReference showAds;
+	public DocumentReference session;
+	public DocumentReference sessionInfo;
+	public DocumentReference ballXRun;
+	public DocumentReference ballXRunLambi;
+	public DocumentReference otherMessage;
+	public final FirebaseFirestore firestore;
+	public DocumentReference adsRef;
+	public String lastScore;
+	public String lastCommentary;
+	public String lastOver;
+	public String lastWicket;
+	public String lastSpeech;
+	public DocumentReference lastBallDetail;
+	public DocumentReference lastBall;
+	public TextToSpeech tts;
+	public boolean ready;
+	public boolean pendingSpeech;
+	public Drawable adImage;
+	public AdsPreference prefs;
+	public DocumentReference matchHeader;
+	public DocumentReference extraInfo;
+	public AdsLoader adsLoader;
+	public Context context;
+	public final RemoteConfig remoteConfig;
+
+	public LiveScoreBoardFragment() {
+		// Delay before the ScoreboardTask posted in onStart runs: 3000 ms, so 3 seconds.
+		this.delayMs = 3000L;
+		this.firestore = FirebaseFirestore.getInstance();
+		this.remoteConfig = RemoteConfigProvider.getInstance().getConfig();
+		// Building a document reference needs no network; data only arrives once a snapshot
+		// listener is added in onStart.
+		this.adsRef = this.firestore.document("LiveMatch/CricketMatchLineAds");
+		this.firestore.document("LiveMatch/App2Ads");
+		new ArrayList<>();
+		new ArrayList<>();
+		new ArrayList<>();
+		// The last* strings start empty rather than null, so they hold a string before the first
+		// snapshot arrives.
+		this.lastScore = "";
+		this.lastCommentary = "";
+		this.lastOver = "";
+		this.lastWicket = "";
+		this.lastSpeech = "";
+	}
+
+	/**
+	 * Hides the banner row when no link HTML is configured; otherwise renders it with clickable
+	 * links.
+	 */
+	public final void showBannerText() {
+		if (TextUtils.isEmpty(AppConfig.AdsConfig.linkHtml)) {
+			mBinding.relativeHighestTotal.setVisibility(8);
+		} else {
+			// Without LinkMovementMethod, links in the rendered HTML show but do not respond to
+			// taps.
+			mBinding.lblMatchDetail.setMovementMethod(LinkMovementMethod.getInstance());
+			TextView textView = mBinding.lblMatchDetail;
+			String htmlLink = AppConfig.AdsConfig.linkHtml;
+			// The two-argument fromHtml exists only from API 24; flag 0 is the legacy mode, which
+			// renders like the one-argument form used below 24.
+			if (Build.VERSION.SDK_INT >= 24) {
+				textView.setText(Html.fromHtml(htmlLink, 0));
+			} else {
+				textView.setText(Html.fromHtml(htmlLink));
+			}
+			TextAutoSizer.autoSize(mBinding.lblMatchDetail, 12, 18, 2, 1);
+			mBinding.relativeHighestTotal.setVisibility(0);
+		}
+	}
+
+	/**
+	 * Creates an engine only when none is held, so calling this again while tts is set does
+	 * nothing.
+	 */
+	public final void initTextToSpeech() {
+		if (this.tts == null) {
+			Context context = this.context;
+			Objects.requireNonNull(context);
+			TtsInitListener listener = new TtsInitListener(this);
+			this.tts = new TextToSpeech(context, listener);
+		}
+	}
+
+	@Override
+	public void observeData() {
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// This relaxes the thread policy for every later call on the calling thread, not just this
+		// fragment.
+		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+		StrictMode.setThreadPolicy(policy);
+		// context is set in onAttach, which the fragment lifecycle runs before onCreate; reading
+		// it here relies on that order.
+		Context context = this.context;
+		Objects.requireNonNull(context);
+		this.prefs = new AdsPreference(context);
+		Intent intent = requireActivity().getIntent();
+		// Every listener in onStart needs these references, so the activity must supply a non-null
+		// "documentId" extra or onStart fails on the first requireNonNull.
+		this.matchDocumentId = intent.getStringExtra("documentId");
+		this.matchStatus = intent.getStringExtra("matchStatus");
+		String str = this.matchDocumentId;
+		if (str != null) {
+			FirebaseFirestore firebaseFirestore = this.firestore;
+			AppConfig.AdsConfig adsConfig = AppConfig.AdsConfig.INSTANCE;
+			String matchDocumentId = str;
+			Objects.requireNonNull(matchDocumentId);
+			String matchDetailPath = adsConfig.matchDetailPath(matchDocumentId);
+			Objects.requireNonNull(matchDetailPath);
+			this.matchDetail = firebaseFirestore.document(matchDetailPath);
+			FirebaseFirestore firebaseFirestore2 = this.firestore;
+			String matchDocumentId2 = this.matchDocumentId;
+			Objects.requireNonNull(matchDocumentId2);
+			String matchSummaryPath = adsConfig.matchSummaryPath(matchDocumentId2);
+			Objects.requireNonNull(matchSummaryPath);
+			this.matchSummary = firebaseFirestore2.document(matchSummaryPath);
+			FirebaseFirestore firebaseFirestore3 = this.firestore;
+			String matchDocumentId3 = this.matchDocumentId;
+			Objects.requireNonNull(matchDocumentId3);
+			String sessionInfoPath = adsConfig.sessionInfoPath(matchDocumentId3);
+			Objects.requireNonNull(sessionInfoPath);
+			this.sessionInfo = firebaseFirestore3.document(sessionInfoPath);
+			FirebaseFirestore firebaseFirestore4 = this.firestore;
+			String matchDocumentId4 = this.matchDocumentId;
+			Objects.requireNonNull(matchDocumentId4);
+			// Firestore document paths need an even number of segments: an id "m42" gives
+			// "MatchList/m42/SessionRate/Session", 4 segments. An id that contains '/' changes the
+			// count, and document() then throws.
+			String sessionPath = "MatchList/" + matchDocumentId4 + "/SessionRate/Session";
+			Objects.requireNonNull(sessionPath);
+			this.session = firebaseFirestore4.document(sessionPath);
+			FirebaseFirestore firebaseFirestore5 = this.firestore;
+			String matchDocumentId5 = this.matchDocumentId;
+			Objects.requireNonNull(matchDocumentId5);
+			String ballXRunPath = "MatchList/" + matchDocumentId5 + "/LiveMatch/BallXRun";
+			Objects.requireNonNull(ballXRunPath);
+			this.ballXRun = firebaseFirestore5.document(ballXRunPath);
+			FirebaseFirestore firebaseFirestore6 = this.firestore;
+			String matchDocumentId6 = this.matchDocumentId;
+			Objects.requireNonNull(matchDocumentId6);
+			String lambiPath = "MatchList/" + matchDocumentId6 + "/SessionRate/Lambi";
+			Objects.requireNonNull(lambiPath);
+			this.lambiSession = firebaseFirestore6.document(lambiPath);
+			FirebaseFirestore firebaseFirestore7 = this.firestore;
+			String matchDocumentId7 = this.matchDocumentId;
+			Objects.requireNonNull(matchDocumentId7);
+			String ballLambiPath = "MatchList/" + matchDocumentId7 + "/LiveMatch/BallXRunLambi";
+			Objects.requireNonNull(ballLambiPath);
+			this.ballXRunLambi = firebaseFirestore7.document(ballLambiPath);
+			FirebaseFirestore firebaseFirestore8 = this.firestore;
+			String matchDocumentId8 = this.matchDocumentId;
+			Objects.requireNonNull(matchDocumentId8);
+			String lastBallDetailPath = "MatchList/" + matchDocumentId8 + "/LastBallInfo/LBD";
+			Objects.requireNonNull(lastBallDetailPath);
+			this.lastBallDetail = firebaseFirestore8.document(lastBallDetailPath);
+			FirebaseFirestore firebaseFirestore9 = this.firestore;
+			String matchDocumentId9 = this.matchDocumentId;
+			Objects.requireNonNull(matchDocumentId9);
+			String lastBallPath = "MatchList/" + matchDocumentId9 + "/LastBallInfo/LB";
+			Objects.requireNonNull(lastBallPath);
+			this.lastBall = firebaseFirestore9.document(lastBallPath);
+			FirebaseFirestore firebaseFirestore10 = this.firestore;
+			String matchDocumentId10 = this.matchDocumentId;
+			Objects.requireNonNull(matchDocumentId10);
+			String matchInfoPath = adsConfig.matchInfoPath(matchDocumentId10);
+			Objects.requireNonNull(matchInfoPath);
+			this.matchInfo = firebaseFirestore10.document(matchInfoPath);
+			FirebaseFirestore firebaseFirestore11 = this.firestore;
+			String matchDocumentId11 = this.matchDocumentId;
+			Objects.requireNonNull(matchDocumentId11);
+			String batsman1Path = "MatchList/" + matchDocumentId11 + "/LiveMatch/ScoreBatsman1";
+			Objects.requireNonNull(batsman1Path);
+			this.batsman1Score = firebaseFirestore11.document(batsman1Path);
+			FirebaseFirestore firebaseFirestore12 = this.firestore;
+			String matchDocumentId12 = this.matchDocumentId;
+			Objects.requireNonNull(matchDocumentId12);
+			String batsman2Path = "MatchList/" + matchDocumentId12 + "/LiveMatch/ScoreBatsman2";
+			Objects.requireNonNull(batsman2Path);
+			this.batsman2Score = firebaseFirestore12.document(batsman2Path);
+			FirebaseFirestore firebaseFirestore13 = this.firestore;
+			String matchDocumentId13 = this.matchDocumentId;
+			Objects.requireNonNull(matchDocumentId13);
+			String bowlerInfoPath = "MatchList/" + matchDocumentId13 + "/LiveMatch/BowlerInfo";
+			Objects.requireNonNull(bowlerInfoPath);
+			this.bowlerInfo = firebaseFirestore13.document(bowlerInfoPath);
+			FirebaseFirestore firebaseFirestore14 = this.firestore;
+			String matchDocumentId14 = this.matchDocumentId;
+			Objects.requireNonNull(matchDocumentId14);
+			String partnershipInfoPath = "MatchList/" + matchDocumentId14 + "/LiveMatch/PartnershipInfo";
+			Objects.requireNonNull(partnershipInfoPath);
+			this.partnershipInfo = firebaseFirestore14.document(partnershipInfoPath);
+			FirebaseFirestore firebaseFirestore15 = this.firestore;
+			String matchDocumentId15 = this.matchDocumentId;
+			Objects.requireNonNull(matchDocumentId15);
+			String lmPath = "MatchList/" + matchDocumentId15 + "/LiveMatch/LM";
+			Objects.requireNonNull(lmPath);
+			firebaseFirestore15.document(lmPath);
+			FirebaseFirestore firebaseFirestore16 = this.firestore;
+			String matchDocumentId16 = this.matchDocumentId;
+			Objects.requireNonNull(matchDocumentId16);
+			String showAdsPath = "MatchList/" + matchDocumentId16 + "/LiveMatch/ShowAds";
+			Objects.requireNonNull(showAdsPath);
+			this.showAds = firebaseFirestore16.document(showAdsPath);
+			// Same shared ads path as set in the constructor; it does not depend on the match id.
+			this.adsRef = this.firestore.document("LiveMatch/CricketMatchLineAds");
+			FirebaseFirestore firebaseFirestore18 = this.firestore;
+			String matchDocumentId17 = this.matchDocumentId;
+			Objects.requireNonNull(matchDocumentId17);
+			String otherMessagePath = "MatchList/" + matchDocumentId17 + "/LiveMatch/OtherMessage";
+			Objects.requireNonNull(otherMessagePath);
+			this.otherMessage = firebaseFirestore18.document(otherMessagePath);
+			FirebaseFirestore firebaseFirestore19 = this.firestore;
+			String matchDocumentId18 = this.matchDocumentId;
+			Objects.requireNonNull(matchDocumentId18);
+			String newTeamPath = "MatchList/" + matchDocumentId18 + "/LiveMatch/NewTeamSquade";
+			Objects.requireNonNull(newTeamPath);
+			firebaseFirestore19.document(newTeamPath);
+			FirebaseFirestore firebaseFirestore20 = this.firestore;
+			String matchDocumentId19 = this.matchDocumentId;
+			Objects.requireNonNull(matchDocumentId19);
+			String matchHeaderPath = adsConfig.matchHeaderPath(matchDocumentId19);
+			Objects.requireNonNull(matchHeaderPath);
+			this.matchHeader = firebaseFirestore20.document(matchHeaderPath);
+			FirebaseFirestore firebaseFirestore21 = this.firestore;
+			String matchDocumentId20 = this.matchDocumentId;
+			Objects.requireNonNull(matchDocumentId20);
+			String extraInfoPath = adsConfig.extraInfoPath(matchDocumentId20);
+			Objects.requireNonNull(extraInfoPath);
+			this.extraInfo = firebaseFirestore21.document(extraInfoPath);
+		}
+		// Speech setup comes after prefs is created, so the sound preference is ready when
+		// initProgressBar reads it.
+		initTextToSpeech();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// stop() ends any speech in progress before shutdown() releases the engine.
+		if (this.tts != null) {
+			TextToSpeech textToSpeech = this.tts;
+			Objects.requireNonNull(textToSpeech);
+			textToSpeech.stop();
+			TextToSpeech textToSpeech2 = this.tts;
+			Objects.requireNonNull(textToSpeech2);
+			textToSpeech2.shutdown();
+		}
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		// The engine is released on pause only while sound is on; with sound off it is kept until
+		// onDestroy.
+		if (this.soundOn && this.tts != null) {
+			TextToSpeech textToSpeech = this.tts;
+			Objects.requireNonNull(textToSpeech);
+			textToSpeech.stop();
+			TextToSpeech textToSpeech2 = this.tts;
+			Objects.requireNonNull(textToSpeech2);
+			textToSpeech2.shutdown();
+		}
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		// The engine is only requested again when sound is on, and initTextToSpeech skips creation
+		// while tts is still set.
+		if (this.soundOn) {
+			initTextToSpeech();
+		}
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();
+		// Ad images already stored locally are shown directly, otherwise the ads document is observed
+		if (!TextUtils.isEmpty(AppConfig.AdsConfig.bannerPath) && !TextUtils.isEmpty(AppConfig.AdsConfig.adImagePath)) {
+			showBannerText();
+			showAdImage();
+			if (AppConfig.AdsConfig.showBannerAd && !TextUtils.isEmpty(AppConfig.AdsConfig.adImagePath)) {
+				// Posting to the main looper means the task runs on the UI thread after delayMs,
+				// even if onStart were called from elsewhere.
+				new Handler(Looper.getMainLooper()).postDelayed(new ScoreboardTask(this, 0), this.delayMs);
+			}
+		} else {
+			Objects.requireNonNull(this.adsRef);
+			this.adsRef.addSnapshotListener(new ScoreBoardListener(this, 0));
+		}
+		// Each listener gets its own integer tag. The tags from 1 to 18 are each used once, and 0
+		// is shared by the ads listener and the delayed task.
+		Objects.requireNonNull(this.sessionInfo);
+		this.sessionInfo.addSnapshotListener(new ScoreBoardListener(this, 10));
+		Objects.requireNonNull(this.session);
+		this.session.addSnapshotListener(new ScoreBoardListener(this, 11));
+		Objects.requireNonNull(this.ballXRun);
+		this.ballXRun.addSnapshotListener(new ScoreBoardListener(this, 12));
+		Objects.requireNonNull(this.lambiSession);
+		this.lambiSession.addSnapshotListener(new ScoreBoardListener(this, 13));
+		Objects.requireNonNull(this.ballXRunLambi);
+		this.ballXRunLambi.addSnapshotListener(new ScoreBoardListener(this, 14));
+		Objects.requireNonNull(this.lastBallDetail);
+		this.lastBallDetail.addSnapshotListener(new ScoreBoardListener(this, 15));
+		Objects.requireNonNull(this.lastBall);
+		this.lastBall.addSnapshotListener(new ScoreBoardListener(this, 16));
+		Objects.requireNonNull(this.matchHeader);
+		this.matchHeader.addSnapshotListener(new ScoreBoardListener(this, 17));
+		Objects.requireNonNull(this.extraInfo);
+		this.extraInfo.addSnapshotListener(new ScoreBoardListener(this, 18));
+		Objects.requireNonNull(this.matchDetail);
+		this.matchDetail.addSnapshotListener(new ScoreBoardListener(this, 1));
+		Objects.requireNonNull(this.matchSummary);
+		this.matchSummary.addSnapshotListener(new ScoreBoardListener(this, 2));
+		Objects.requireNonNull(this.matchInfo);
+		this.matchInfo.addSnapshotListener(new ScoreBoardListener(this, 3));
+		Objects.requireNonNull(this.batsman1Score);
+		this.batsman1Score.addSnapshotListener(new ScoreBoardListener(this, 4));
+		Objects.requireNonNull(this.batsman2Score);
+		this.batsman2Score.addSnapshotListener(new ScoreBoardListener(this, 5));
+		Objects.requireNonNull(this.bowlerInfo);
+		this.bowlerInfo.addSnapshotListener(new ScoreBoardListener(this, 6));
+		Objects.requireNonNull(this.partnershipInfo);
+		this.partnershipInfo.addSnapshotListener(new ScoreBoardListener(this, 7));
+		Objects.requireNonNull(this.showAds);
+		this.showAds.addSnapshotListener(new ScoreBoardListener(this, 8));
+		Objects.requireNonNull(this.otherMessage);
+		this.otherMessage.addSnapshotListener(new ScoreBoardListener(this, 9));
+	}
+
+	@Override
+	public void onClick(View view) {
+		Objects.requireNonNull(view);
+		ImageView shownIcon;
+		switch (view.getId()) {
+			// Tapping the "off" icon turns sound on and the reverse; only the icon for the new
+			// state stays visible.
+			case R.id.imgSoundOff:
+				this.soundOn = true;
+				this.mBinding.imgSoundOff.setVisibility(8);
+				shownIcon = this.mBinding.imgSoundOn;
+				break;
+			case R.id.imgSoundOn:
+				this.soundOn = false;
+				this.mBinding.imgSoundOn.setVisibility(8);
+				shownIcon = this.mBinding.imgSoundOff;
+				break;
+			case R.id.linearAdsLiveScore:
+				Context context = this.context;
+				Objects.requireNonNull(context);
+				// Used only below API 30. From API 30 the configured deepLink is opened instead.
+				String url = "https://api.whatsapp.com/send?phone=" + AppConfig.AdsConfig.phoneNumber;
+				try {
+					if (Build.VERSION.SDK_INT >= 30) {
+						// No resolve check on this path, so a link with no handler throws
+						// ActivityNotFoundException and only the stack trace is printed.
+						context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.AdsConfig.deepLink)));
+						return;
+					}
+					// From API 30, package visibility rules can hide installed apps from
+					// resolveActivity. Below 30, this check decides between opening the link and
+					// showing the install message.
+					Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+					intent.setPackage("com.whatsapp");
+					if (intent.resolveActivity(context.getPackageManager()) != null) {
+						context.startActivity(intent);
+						return;
+					}
+					Toast.makeText(context, context.getResources().getString(R.string.install_whats_app_msg), Toast.LENGTH_LONG).show();
+				} catch (ActivityNotFoundException e) {
+					e.printStackTrace();
+				}
+				return;
+			default:
+				return;
+		}
+		// Reached only by the two sound cases; the ad case always returns before this point.
+		shownIcon.setVisibility(0);
+		AdsPreference adsPreference = this.prefs;
+		Objects.requireNonNull(adsPreference);
+		boolean z = this.soundOn;
+		// apply() writes asynchronously. initProgressBar reads this same key on the next launch.
+		adsPreference.preferences.edit().putBoolean(adsPreference.soundKey, z).apply();
+	}
+
+	@Override
+	public void onAttach(Context context) {
+		super.onAttach(context);
+		this.context = context;
+	}
+
+	@Override
+	public void initProgressBar() {
+		this.mBinding = (AbstractMatchInfoBoardBinding) getBinding();
+		AdsPreference adsPreference = this.prefs;
+		Objects.requireNonNull(adsPreference);
+		// A missing preference counts as sound on, so a first launch speaks by default.
+		if (adsPreference.preferences.getBoolean(adsPreference.soundKey, true)) {
+			this.mBinding.imgSoundOff.setVisibility(8);
+			this.mBinding.imgSoundOn.setVisibility(0);
+			this.soundOn = true;
+		} else {
+			this.mBinding.imgSoundOn.setVisibility(8);
+			this.mBinding.imgSoundOff.setVisibility(0);
+			this.soundOn = false;
+		}
+		if (!TextUtils.isEmpty(this.matchStatus)) {
+			String matchStatus = this.matchStatus;
+			Objects.requireNonNull(matchStatus);
+			// contentEquals is an exact, case-sensitive match. Only "LIVE" is replaced by the
+			// localized string; any other status is shown as received.
+			if (matchStatus.contentEquals("LIVE")) {
+				TextView textView = this.mBinding.txtMatchStatus;
+				Context context = this.context;
+				Objects.requireNonNull(context);
+				textView.setText(context.getResources().getString(R.string.live));
+			} else {
+				this.mBinding.txtMatchStatus.setText(this.matchStatus);
+			}
+			String str = this.matchStatus;
+			Objects.requireNonNull(str);
+			// upcoming is only ever set to true here and never cleared by the shown code.
+			if (str.contentEquals("UPCOMING")) {
+				this.upcoming = true;
+			}
+		}
+		TextAutoSizer.autoSize(this.mBinding.autofitVenueName, 5, 100, 2, 1);
+		TextAutoSizer.autoSize(this.mBinding.lblCity, 5, 100, 2, 1);
+	}
+
+	@Override
+	public int getLayoutId() {
+		return R.layout.fragment_live_line;
+	}
+
+	@Override
+	public void initView() {
+		// The fragment is its own click listener; onClick tells the three views apart by id.
+		this.mBinding.imgSoundOn.setOnClickListener(this);
+		this.mBinding.imgSoundOff.setOnClickListener(this);
+		this.mBinding.linearAdsLiveScore.setOnClickListener(this);
+		initTextToSpeech();
+	}
+
+	@Override
+	public void handleListener() {
+	}
+
+	/**
+	 * decodeFile returns null for a missing or unreadable file. The requireNonNull turns that into
+	 * an exception that is logged, and the ad row is still shown without an image.
+	 */
+	public final void showAdImage() {
+		if (AppConfig.AdsConfig.showBannerImage && !TextUtils.isEmpty(AppConfig.AdsConfig.bannerPath)) {
+			try {
+				Bitmap imageBmp = BitmapFactory.decodeFile(AppConfig.AdsConfig.bannerPath);
+				Objects.requireNonNull(imageBmp);
+				Context context = this.context;
+				Objects.requireNonNull(context);
+				BitmapDrawable bitmapDrawable = new BitmapDrawable(context.getResources(), imageBmp);
+				this.mBinding.imageTeamOne.setImageDrawable(bitmapDrawable);
+			} catch (Exception e) {
+				String exMsg = "LiveScoreBoardFrag" + e.getMessage();
+				Logger.tree.e(exMsg, new Object[0]);
+			}
+			this.mBinding.linearAdsLiveScore.setVisibility(View.VISIBLE);
+		} else {
+			this.mBinding.linearAdsLiveScore.setVisibility(View.GONE);
+		}
+	}
+
+	public final void showAdDialog() {
+		Context context = this.context;
+		Objects.requireNonNull(context);
+		AlertDialogBuilder builder = new AlertDialogBuilder(context, R.style.MyAlertDialogStyle);
+		LayoutInflater inflater = getLayoutInflater();
+		View view = inflater.inflate(R.layout.dialog_custom_ads_show, null);
+		builder.params.view = view;
+		View materialCard = view.findViewById(R.id.materialCard);
+		MaterialCardView materialCardView = (MaterialCardView) materialCard;
+		View imgAdsLiveScore = view.findViewById(R.id.imgAdsLiveScore);
+		RoundedImageView roundedImageView = (RoundedImageView) imgAdsLiveScore;
+		View view2 = view.findViewById(R.id.txtAddMsgDialog);
+		MaterialTextView txtAddMsgDialog = (MaterialTextView) view2;
+		ImageView imageView = (ImageView) view.findViewById(R.id.imgCloseDialog);
+		// When the path is empty, adImage keeps whatever it held before, possibly null, and Glide
+		// loads that.
+		if (!TextUtils.isEmpty(AppConfig.AdsConfig.adImagePath)) {
+			// Unlike showAdImage, a file that fails to decode here is not caught and the exception
+			// leaves this method.
+			Bitmap imageBmp = BitmapFactory.decodeFile(AppConfig.AdsConfig.adImagePath);
+			Objects.requireNonNull(imageBmp);
+			Context context2 = this.context;
+			Objects.requireNonNull(context2);
+			BitmapDrawable bitmapDrawable = new BitmapDrawable(context2.getResources(), imageBmp);
+			this.adImage = bitmapDrawable;
+		}
+		Context context3 = this.context;
+		Objects.requireNonNull(context3);
+		Glide.with(context3).load(this.adImage).into(roundedImageView);
+		AlertDialog dialog = builder.create();
+		txtAddMsgDialog.setText("Sponsored by");
+		materialCardView.setOnClickListener(new AdClickListener(dialog, this));
+		imageView.setOnClickListener(new MultiClickListener(dialog));
+		Window dialogWindow = dialog.getWindow();
+		Objects.requireNonNull(dialogWindow);
+		// A fully transparent window background lets only the card's own shape show behind the
+		// content.
+		dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+		// Touches outside the dialog do not close it; only the listeners on the card and the close
+		// icon act on it.
+		dialog.setCanceledOnTouchOutside(false);
+		dialog.show();
+	}
+}

@@ -1,0 +1,164 @@
+package com.telbevel.cricketmatchline.ui.liveMatches.scoreBoard.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.e1_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.scoreboard.MatchAdapter;
+import app.ui.BaseFragment;
+import app.scoreboard.callback.ScoreBoardCallback;
+import app.databinding.EmptyRecyclerBinding;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.a_2;
+
+import model.BatterItem;
+import model.BowlerItem;
+import model.ScoreBoardState;
+import model.WicketItem;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Shows the scorecard of one match, read from the Firestore documents under
+ * "MatchList/<documentId>/ScoreCard".
+ */
+public final class ScoreBoardFragment extends BaseFragment {
+    public static final int INITIAL_INT = 0;
+
+    @Override
+    public int getLayoutId() {
+        return com.telbevel.cricketmatchline.R.layout.fragment_score_board;
+    }
+
+    public EmptyRecyclerBinding binding;
+    public final FirebaseFirestore firestore = FirebaseFirestore.d();
+
+    public String documentId;
+    public ScoreBoardState team1Score;
+    public ScoreBoardState team2Score;
+    public a_2 scoreTeam1Ref;
+    public a_2 scoreTeam2Ref;
+    public a_2 extraRef;
+    public a_2 bowlerList1Ref;
+    public a_2 bowlerList2Ref;
+    public a_2 wicketList1Ref;
+    public a_2 wicketList2Ref;
+
+    public final ArrayList<ScoreBoardState> scoreItems = new ArrayList<>();
+    public final ArrayList<BatterItem> batterList1 = new ArrayList<>();
+    public final ArrayList<BatterItem> batterList2 = new ArrayList<>();
+    public final ArrayList<BowlerItem> bowlerList1 = new ArrayList<>();
+    public final ArrayList<BowlerItem> bowlerList2 = new ArrayList<>();
+    public final ArrayList<WicketItem> wicketList1 = new ArrayList<>();
+    public final ArrayList<WicketItem> wicketList2 = new ArrayList<>();
+    public MatchAdapter adapter;
+    public String team2Name;
+    public String team1Name;
+
+    /**
+     * Wait in milliseconds between attaching the listeners in T and running the posted e1_2.
+     */
+    public final long delayMillis = 150L;
+
+    @Override
+    public void I(Bundle savedInstanceState) {
+        super.I(savedInstanceState);
+        Activity activity = this.f();
+        Objects.requireNonNull(activity);
+        Intent intent = activity.getIntent();
+        // The match id comes from the host activity's intent extra "documentId".
+        this.documentId = intent.getStringExtra("documentId");
+        // The seven ScoreCard references are set only when the intent carries a documentId.
+        // Otherwise they stay null.
+        if (this.documentId != null) {
+            this.firestore.b("MatchList/" + this.documentId + "/");
+            this.scoreTeam1Ref = this.firestore.b("MatchList/" + this.documentId + "/ScoreCard/ScoreTeam1");
+            this.scoreTeam2Ref = this.firestore.b("MatchList/" + this.documentId + "/ScoreCard/ScoreTeam2");
+            this.extraRef = this.firestore.b("MatchList/" + this.documentId + "/ScoreCard/Extra");
+            this.bowlerList1Ref = this.firestore.b("MatchList/" + this.documentId + "/ScoreCard/BowlerList1");
+            this.bowlerList2Ref = this.firestore.b("MatchList/" + this.documentId + "/ScoreCard/BowlerList2");
+            this.wicketList1Ref = this.firestore.b("MatchList/" + this.documentId + "/ScoreCard/WicketList1");
+            this.wicketList2Ref = this.firestore.b("MatchList/" + this.documentId + "/ScoreCard/WicketList2");
+        }
+
+    }
+
+    @Override
+    public void T() {
+        this.R = true;
+        // Each run clears scoreItems and starts both team states fresh, so nothing from an earlier
+        // run is mixed into the new results.
+        this.scoreItems.clear();
+        this.team1Score = new ScoreBoardState();
+        this.team2Score = new ScoreBoardState();
+        // Each reference gets its own callback with a distinct second argument (0 to 6), in the
+        // same order the references are built in I. Keep that pairing if a reference is added or
+        // reordered.
+        this.scoreTeam1Ref.a(new ScoreBoardCallback(this, 0));
+        this.scoreTeam2Ref.a(new ScoreBoardCallback(this, 1));
+        this.extraRef.a(new ScoreBoardCallback(this, 2));
+        this.bowlerList1Ref.a(new ScoreBoardCallback(this, 3));
+        this.bowlerList2Ref.a(new ScoreBoardCallback(this, 4));
+        this.wicketList1Ref.a(new ScoreBoardCallback(this, 5));
+        this.wicketList2Ref.a(new ScoreBoardCallback(this, 6));
+        (new Handler(Looper.getMainLooper())).postDelayed(new e1_2(this), this.delayMillis);
+    }
+
+    @Override
+    public void observeData() {
+    }
+
+    @Override
+    public void handleListener() {
+    }
+
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    public void initProgressBar() {
+        this.binding = (EmptyRecyclerBinding) this.getBinding();
+        this.i();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        this.binding.recyclerViewList.setLayoutManager(linearLayoutManager);
+        this.binding.recyclerViewList.setItemAnimator(new DefaultItemAnimator());
+        Context context = this.f0();
+        ArrayList<ScoreBoardState> items = this.scoreItems;
+        // String.valueOf turns a missing documentId into the text "null" rather than passing null.
+        String matchId = String.valueOf(this.documentId);
+        this.adapter = new MatchAdapter(context, items, matchId);
+        this.binding.recyclerViewList.setAdapter(this.adapter);
+    }
+
+    /**
+     * True shows the list and hides the empty-state text. False does the reverse. 8 and 0 are
+     * View.GONE and View.VISIBLE, so exactly one of the two views is visible after any call.
+     */
+    public final void showContent(boolean showContent) {
+        if (showContent) {
+            TextView textView = this.binding.noDataText;
+            textView.setVisibility(8);
+            ViewGroup listView = this.binding.recyclerViewList;
+            listView.setVisibility(0);
+        } else {
+            ViewGroup listView = this.binding.recyclerViewList;
+            listView.setVisibility(8);
+            TextView textView = this.binding.noDataText;
+            textView.setVisibility(0);
+        }
+    }
+
+
+}

@@ -1,0 +1,158 @@
+package com.telbevel.cricketmatchline.ui.matches.fragments
+
+import android.app.Dialog
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.os.Build
+import android.text.TextUtils
+import android.view.View
+import android.view.Window
+import android.widget.Toast
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.Query
+import com.telbevel.cricketmatchline.FirestoreResultHandler
+import com.telbevel.cricketmatchline.MainActivity
+import com.telbevel.cricketmatchline.R
+import i9.RecentMatchClickListener
+import m3.DialogHelper
+import oe.Logger
+import p8.AppConfig
+import app.databinding.RecentMatchListBinding
+import app.ui.BaseFragment
+import v8.MatchDetailFragment
+import x7.RemoteConfig
+import x7.RemoteConfigProvider
+import x8.MatchesListener
+import java.util.ArrayList
+
+class RecentFragment : BaseFragment(), View.OnClickListener{
+
+    /**
+     * Assigned in initProgressBar, which must run before initView and onResume.
+     */
+    lateinit var mBinding: RecentMatchListBinding
+    private lateinit var activity: MainActivity
+    private var context: Context? = null
+    var progressDialog : Dialog? = null
+    var adapter: MatchDetailFragment? = null
+    val firestore: FirebaseFirestore = FirebaseFirestore.getInstance()
+    val appConfig: RemoteConfig = RemoteConfigProvider.getInstance().getConfig()
+
+    init {
+        // Resolves the App2Ads document reference; the result is not kept.
+        firestore.document("LiveMatch/App2Ads")
+    }
+
+    val adsCollection = firestore.document("LiveMatch/CricketMatchLineAds")
+
+    var matches = ArrayList<DocumentSnapshot>()
+    override fun getLayoutId() = R.layout.fragment_recent
+
+    override fun initView() {
+        mBinding.linearAdsRecent.setOnClickListener(this)
+    }
+
+    override fun handleListener() {
+        // Needs context from onAttach. onResume dereferences this dialog, so this must run first.
+        // Back presses and outside touches do not cancel it.
+        progressDialog = Dialog(context!!)
+        progressDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        progressDialog!!.setContentView(R.layout.progress_dialog)
+        progressDialog!!.setCancelable(false)
+    }
+
+    override fun observeData() {
+
+    }
+
+    override fun initProgressBar() {
+        mBinding = getBinding() as RecentMatchListBinding
+        adapter = MatchDetailFragment(context!!, matches)
+        adapter!!.itemClickListener = RecentMatchClickListener(this)
+        mBinding.recentMatchList.layoutManager = LinearLayoutManager(context!!, LinearLayoutManager.VERTICAL, false)
+        mBinding.recentMatchList.itemAnimator = DefaultItemAnimator()
+        mBinding.recentMatchList.adapter = adapter
+        adapter!!.notifyDataSetChanged()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        this.context = context
+        activity = getActivity() as MainActivity
+    }
+
+    override fun onResume() {
+        super.onResume()
+        DialogHelper.show(progressDialog!!, true, progressDialog)
+        // Same collection group as the live list, but for COMPLETED matches, newest MatchDate
+        // first, up to 30. Equality on one field plus ordering on another requires a composite
+        // index. This is a one-shot get, repeated on every resume.
+        firestore.collectionGroup("MatchList")
+            .whereEqualTo("MatchStatus","COMPLETED")
+            .orderBy("MatchDate", Query.Direction.DESCENDING)
+            .limit(30L)
+            .get().addOnCompleteListener(MatchesListener(this))
+
+        // An empty image path means the ad is loaded from the CricketMatchLineAds document through
+        // FirestoreResultHandler.
+        if (TextUtils.isEmpty(AppConfig.adsConfig.adImagePath)){
+            adsCollection.addSnapshotListener(FirestoreResultHandler(this))
+        }
+        else {
+            if(AppConfig.adsConfig.isAdEnabled && !TextUtils.isEmpty(AppConfig.adsConfig.adImagePath)){
+                try {
+                    // A missing or undecodable file makes decodeFile return null, so bitmap!!
+                    // throws and the catch hides linearAdsRecent.
+                    val bitmap = BitmapFactory.decodeFile(AppConfig.adsConfig.adImagePath)
+                    val drawable = BitmapDrawable(context!!.resources, bitmap!!)
+                    mBinding.adImage.setImageDrawable(drawable)
+                    mBinding.linearAdsRecent.visibility = View.VISIBLE
+                }
+                catch (e: Exception){
+                    mBinding.linearAdsRecent.visibility = View.GONE
+                    Logger.log("RecentFrg" + e.message)
+                }
+            }
+            else{
+                mBinding.linearAdsRecent.visibility = View.GONE
+            }
+        }
+    }
+
+    override fun onClick(view: View?) {
+        when (view!!.id) {
+            R.id.linearAdsRecent -> {
+                val context = this.context!!
+                var url = "https://api.whatsapp.com/send?phone=" + AppConfig.adsConfig.whatsAppNumber
+                try {
+                    // API 30 and above open adUrl directly. Older versions send to the configured
+                    // WhatsApp number and show a toast when WhatsApp cannot be resolved.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        context.startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(AppConfig.adsConfig.adUrl)))
+                    } else {
+                        val intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url))
+                        intent.setPackage("com.whatsapp")
+                        if (intent.resolveActivity(context.packageManager) != null) {
+                            context.startActivity(intent)
+                        } else {
+                            Toast.makeText(context, context.resources.getString(R.string.install_whats_app_msg), Toast.LENGTH_LONG).show()
+                        }
+                    }
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+    companion object{
+        const val defaultValue = 0
+    }
+
+}

@@ -1,0 +1,95 @@
+package torvelin;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.telbevel.cricketmatchline.R;
+
+import ja.i_2;
+import model.SquadModel;
+
+import java.util.ArrayList;
+
+/**
+ * TeamViewHolder to display team names.
+ */
+public final class TeamViewHolder extends RecyclerView.ViewHolder {
+    public Context context;
+    /**
+     * Kept in step with the arrow icon and childList visibility by collapse and expand only.
+     */
+    public boolean expanded;
+    /**
+     * Unlike the other views this lookup is not checked, yet collapse and expand still dereference
+     * it.
+     */
+    public RecyclerView childList;
+    public ImageView arrowView;
+    public final LinearLayout teamLayout;
+    public MaterialTextView teamNameText;
+
+    /**
+     * Hides the list with GONE (8), so a closed row takes no space.
+     */
+    public final void collapse(Context context) {
+        expanded = false;
+        ImageView imageView = arrowView;
+        i_2.c(context);
+        Object obj = y.a_2.a;
+        imageView.setImageDrawable(y.a_2.b_2
+                .b(context, R.drawable.arrow_expand));
+        ViewGroup viewGroup = childList;
+        i_2.c(viewGroup);
+        viewGroup.setVisibility(8);
+    }
+
+    public final void expand(Context context, SquadModel SquadModel) {
+        // Set before the visibility choice, so a team with one or no players still counts as open
+        // and the next click closes it.
+        expanded = true;
+        ImageView imageView = arrowView;
+        i_2.c(context);
+        Object obj = y.a_2.a;
+        imageView.setImageDrawable(y.a_2.b_2
+                .b(context, R.drawable.arrow_collapse));
+        ArrayList<String> arrayList = SquadModel.players;
+        i_2.c(arrayList);
+        // A one-player list is never shown. With two players it shows, because 2 > 1; with one it
+        // stays GONE.
+        if (arrayList.size() > 1) {
+            ViewGroup viewGroup = childList;
+            i_2.c(viewGroup);
+            viewGroup.setVisibility(0);
+            return;
+        }
+        ViewGroup viewGroup2 = childList;
+        i_2.c(viewGroup2);
+        viewGroup2.setVisibility(8);
+    }
+
+    public TeamViewHolder(View view, Context context) {
+        super(view);
+        i_2.e(context, "context");
+        this.context = context;
+        FirebaseFirestore.getInstance();
+        View findViewById = view.findViewById(R.id.imgArrowExpandBatsManInfo);
+        i_2.d(findViewById, "itemView.findViewById(R.…mgArrowExpandBatsManInfo)");
+        this.arrowView = (ImageView) findViewById;
+        this.childList = (RecyclerView) view.findViewById(R.id.recyclerViewChildBatsManInfo);
+        View findViewById2 = view.findViewById(R.id.txtTeamNameBatsManInfo);
+        i_2.d(findViewById2, "itemView.findViewById(R.id.txtTeamNameBatsManInfo)");
+        MaterialTextView materialTextView = (MaterialTextView) findViewById2;
+        this.teamNameText = materialTextView;
+        View findViewById3 = view.findViewById(R.id.linearBatsManTeamInfo);
+        i_2.d(findViewById3, "itemView.findViewById(R.id.linearBatsManTeamInfo)");
+        LinearLayout linearLayout = (LinearLayout) findViewById3;
+        this.teamLayout = linearLayout;
+    }
+}

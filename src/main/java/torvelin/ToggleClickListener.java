@@ -1,0 +1,64 @@
+package torvelin;
+
+import android.view.View;
+
+import com.telbevel.cricketmatchline.R;
+
+import ja.i_2;
+import model.SquadModel;
+
+/**
+ * on click listener for both arrow layout and team layout.
+ */
+public final class ToggleClickListener implements View.OnClickListener {
+    // 0 for the team layout, any other value for the arrow view
+    public final int mode;
+    public final SquadModel squadModel;
+    public final TeamViewHolder parent;
+
+    /**
+     * The index argument is accepted but not kept.
+     */
+    public ToggleClickListener(TeamViewHolder teamViewHolder, int i,
+                               SquadModel squadModel, int mode) {
+        this.mode = mode;
+        this.parent = teamViewHolder;
+        this.squadModel = squadModel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0: {
+                TeamViewHolder teamViewHolder = parent;
+                SquadModel SquadModel = squadModel;
+                i_2.e(teamViewHolder, "this$0");
+                i_2.e(SquadModel, "$squadsModel");
+                // expanded is the only state read; it flips on each click whichever view was
+                // tapped.
+                if (teamViewHolder.expanded) {
+                    Object obj = y.a_2.a;
+                    teamViewHolder.arrowView.setImageDrawable(y.a_2.b_2
+                            .b(teamViewHolder.context, R.drawable.arrow_collapse));
+                    // collapse then sets arrow_expand, so that icon is the one left showing.
+                    teamViewHolder.collapse(teamViewHolder.context);
+                } else {
+                    teamViewHolder.expand(teamViewHolder.context, SquadModel);
+                }
+                return;
+            }
+            default: {
+                TeamViewHolder teamViewHolder = parent;
+                SquadModel SquadModel = squadModel;
+                i_2.e(teamViewHolder, "this$0");
+                i_2.e(SquadModel, "$squadsModel");
+                if (teamViewHolder.expanded) {
+                    teamViewHolder.collapse(teamViewHolder.context);
+                } else {
+                    teamViewHolder.expand(teamViewHolder.context, SquadModel);
+                }
+                return;
+            }
+        }
+    }
+}
