@@ -9,7 +9,7 @@ import com.github.siyamed.shapeimageview.RoundedImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.telbevel.cricketmatchline.R;
 
-import ja.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Batsman view holder to display names of players.
@@ -30,20 +30,20 @@ public final class BatsmanViewHolder extends RecyclerView.ViewHolder {
         // these exact types or binding fails with a ClassCastException.
         View findViewById = view
                 .findViewById(R.id.relativeLayoutBatsManInfoArrow);
-        i_2.d(findViewById,
+        Intrinsics.checkNotNullExpressionValue(findViewById,
                 "itemView.findViewById(R.…veLayoutBatsManInfoArrow)");
         // Only cast here; no click handling or field keeps it.
         RelativeLayout arrowLayout = (RelativeLayout) findViewById;
         View findViewById2 = view.findViewById(R.id.imgBatsManInfo);
-        i_2.d(findViewById2, "itemView.findViewById(R.id.imgBatsManInfo)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.imgBatsManInfo)");
         RoundedImageView imageView = (RoundedImageView) findViewById2;
         this.batsmanImage = imageView;
         View findViewById3 = view.findViewById(R.id.txtBatsmanNameInfo);
-        i_2.d(findViewById3, "itemView.findViewById(R.id.txtBatsmanNameInfo)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.txtBatsmanNameInfo)");
         MaterialTextView materialTextView = (MaterialTextView) findViewById3;
         this.nameText = materialTextView;
         View findViewById4 = view.findViewById(R.id.txtBatsmanTitleInfo);
-        i_2.d(findViewById4, "itemView.findViewById(R.id.txtBatsmanTitleInfo)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.txtBatsmanTitleInfo)");
         MaterialTextView materialTextView2 = (MaterialTextView) findViewById4;
         this.titleText = materialTextView2;
     }

@@ -13,21 +13,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.telbevel.cricketmatchline.R;
 
-import e4.k_2;
-import e4.x_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import imageload.PlayerImageSuccessListener;
-import ja.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import playerinfo.PlaceholderFailureListener;
 
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import k0.g_2;
-import util.AppConfig;
-import util.GlideRequest;
-import util.GlideRequests;
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.TextViewCompat;
+import config.AppConfig;
+import com.telbevel.cricketmatchline.common.GlideRequest;
+import com.telbevel.cricketmatchline.common.GlideRequests;
 
 /**
  * To display list of player names.
@@ -41,11 +42,11 @@ public final class PlayerNameAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final LayoutInflater inflater;
 
     public PlayerNameAdapter(Context context, ArrayList<String> arrayList) {
-        i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.players = arrayList;
         LayoutInflater from = LayoutInflater.from(context);
-        i_2.d(from, "from(context)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(context)");
         this.inflater = from;
     }
 
@@ -63,9 +64,9 @@ public final class PlayerNameAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BatsmanViewHolder holder = (BatsmanViewHolder) viewHolder;
-        i_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         String str = players.get(i);
-        i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // A null name returns without touching the holder, so a recycled row keeps the text and
         // image it had before.
         if (str != null) {
@@ -77,13 +78,11 @@ public final class PlayerNameAdapter extends RecyclerView.Adapter<RecyclerView.V
             } else {
                 holder.nameText.setVisibility(0);
             }
-            g_2.b(holder.titleText, 8, 16, 2, 1);
-            x7.c_2 storage = x7.c_2.a();
-            x7.i_2 rootReference = storage.c();
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(holder.titleText, 8, 16, 2, 1);
+            com.google.firebase.storage.FirebaseStorage storage = com.google.firebase.storage.FirebaseStorage.getInstance();
+            com.google.firebase.storage.StorageReference rootReference = storage.getReference();
             FirebaseFirestore.getInstance();
-            Object obj = y.a_2.a;
-            Drawable drawable = y.a_2.b_2
-                    .b(context, R.drawable.ic_cricketer_place_holder);
+            Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_cricketer_place_holder);
             // Only a non-empty name triggers a Storage download; all other names get the local
             // placeholder.
             if (!TextUtils.isEmpty(str)) {
@@ -96,7 +95,7 @@ public final class PlayerNameAdapter extends RecyclerView.Adapter<RecyclerView.V
                 while (start <= end) {
                     // The character compared is the start one until a non-blank start is found,
                     // then the end one.
-                    boolean isBlank = i_2.g(str.charAt(startFound ? end : start), 32) <= 0;
+                    boolean isBlank = Intrinsics.compare(str.charAt(startFound ? end : start), 32) <= 0;
                     if (!startFound) {
                         if (!isBlank) {
                             startFound = true;
@@ -112,27 +111,27 @@ public final class PlayerNameAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
                 // Example: "  Ab Cd " trims to start 2, end 6, giving "Players/Ab Cd.png". A name
                 // of only spaces ends with start past end and asks for "Players/.png".
-                e4.i_2<Uri> downloadTask = rootReference
-                        .i(sb
+                Task<Uri> downloadTask = rootReference
+                        .child(sb
                                 .append("Players/")
                                 .append(str.subSequence(start, end + 1)
                                         .toString())
                                 .append(".png")
                                 .toString())
-                        .j();
+                        .getDownloadUrl();
                 // On success the downloaded image is put in the holder's view; on failure the
                 // placeholder drawable is shown instead.
                 PlayerImageSuccessListener successListener = new PlayerImageSuccessListener(context, holder);
-                x_2 task = (x_2) downloadTask;
+                Task<Uri> task = downloadTask;
                 Objects.requireNonNull(task);
-                Executor executor = k_2.a;
-                task.h(executor, successListener);
+                Executor executor = TaskExecutors.MAIN_THREAD;
+                task.addOnSuccessListener(executor, successListener);
                 PlaceholderFailureListener failureListener = new PlaceholderFailureListener(holder, drawable);
-                task.f(executor, failureListener);
+                task.addOnFailureListener(executor, failureListener);
                 return;
             }
             // Reached only for an empty name.
-            GlideRequests requests = (GlideRequests) com.bumptech.glide.c_2.d(context);
+            GlideRequests requests = (GlideRequests) com.bumptech.glide.Glide.with(context);
             GlideRequest request = (GlideRequest) requests.asDrawable().load(drawable);
             request.into(holder.batsmanImage);
         }
@@ -140,9 +139,9 @@ public final class PlayerNameAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        i_2.e(viewGroup, "childViewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "childViewGroup");
         View inflate = inflater.inflate(R.layout.row_batsman_info, viewGroup, false);
-        i_2.d(inflate, "mInflater.inflate(R.layo…o, childViewGroup, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "mInflater.inflate(R.layo…o, childViewGroup, false)");
         return new BatsmanViewHolder(inflate);
     }
 }

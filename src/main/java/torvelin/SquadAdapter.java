@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telbevel.cricketmatchline.R;
 
-import ja.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import model.SquadModel;
 
 import java.util.ArrayList;
@@ -32,10 +32,10 @@ public final class SquadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public SquadAdapter(Context context, ArrayList<SquadModel> arrayList, String str) {
         // The list is held by reference, so later changes to it show up only after the adapter is
         // notified.
-        i_2.e(arrayList, "squadsModelArrayList");
+        Intrinsics.checkNotNullParameter(arrayList, "squadsModelArrayList");
         this.context = context;
         LayoutInflater from = LayoutInflater.from(context);
-        i_2.d(from, "from(context)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(context)");
         this.inflater = from;
         this.squads = arrayList;
     }
@@ -48,11 +48,11 @@ public final class SquadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         TeamViewHolder holder = (TeamViewHolder) viewHolder;
-        i_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         SquadModel squadsModel = squads.get(i);
-        i_2.d(squadsModel, "squadsModelArrayList[position]");
+        Intrinsics.checkNotNullExpressionValue(squadsModel, "squadsModelArrayList[position]");
         SquadModel squadsModel2 = squadsModel;
-        i_2.e(squadsModel2, "squadsModel");
+        Intrinsics.checkNotNullParameter(squadsModel2, "squadsModel");
         // An empty or null team name shows as blank text, so a recycled row never keeps another
         // team's name.
         boolean isEmpty = TextUtils.isEmpty(squadsModel2.teamName);
@@ -62,13 +62,13 @@ public final class SquadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else {
             materialTextView.setText(squadsModel2.teamName);
         }
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(holder.context, RecyclerView.VERTICAL, false);
         // Skipped when the layout has no child list, though collapse below still needs one.
         if (holder.childList != null) {
             holder.childList.setLayoutManager(linearLayoutManager);
             holder.childList.setItemAnimator(new DefaultItemAnimator());
             ArrayList<String> arrayList = squadsModel2.players;
-            i_2.c(arrayList);
+            Intrinsics.checkNotNull(arrayList);
             // With one or no players no new adapter is set, so a recycled row keeps its old child
             // adapter but stays hidden.
             if (arrayList.size() > 1) {
@@ -88,9 +88,9 @@ public final class SquadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        i_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = inflater.inflate(R.layout.row_batsman_info_parent, viewGroup, false);
-        i_2.d(inflate, "mInflater.inflate(\n     …      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "mInflater.inflate(\n     …      false\n            )");
         Context context = this.context;
         return new TeamViewHolder(inflate, context);
     }

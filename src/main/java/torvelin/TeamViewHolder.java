@@ -12,7 +12,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.telbevel.cricketmatchline.R;
 
-import ja.i_2;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import model.SquadModel;
 
 import java.util.ArrayList;
@@ -41,12 +42,10 @@ public final class TeamViewHolder extends RecyclerView.ViewHolder {
     public final void collapse(Context context) {
         expanded = false;
         ImageView imageView = arrowView;
-        i_2.c(context);
-        Object obj = y.a_2.a;
-        imageView.setImageDrawable(y.a_2.b_2
-                .b(context, R.drawable.arrow_expand));
+        Intrinsics.checkNotNull(context);
+        imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.arrow_expand));
         ViewGroup viewGroup = childList;
-        i_2.c(viewGroup);
+        Intrinsics.checkNotNull(viewGroup);
         viewGroup.setVisibility(8);
     }
 
@@ -55,40 +54,38 @@ public final class TeamViewHolder extends RecyclerView.ViewHolder {
         // and the next click closes it.
         expanded = true;
         ImageView imageView = arrowView;
-        i_2.c(context);
-        Object obj = y.a_2.a;
-        imageView.setImageDrawable(y.a_2.b_2
-                .b(context, R.drawable.arrow_collapse));
+        Intrinsics.checkNotNull(context);
+        imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.arrow_collapse));
         ArrayList<String> arrayList = SquadModel.players;
-        i_2.c(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         // A one-player list is never shown. With two players it shows, because 2 > 1; with one it
         // stays GONE.
         if (arrayList.size() > 1) {
             ViewGroup viewGroup = childList;
-            i_2.c(viewGroup);
+            Intrinsics.checkNotNull(viewGroup);
             viewGroup.setVisibility(0);
             return;
         }
         ViewGroup viewGroup2 = childList;
-        i_2.c(viewGroup2);
+        Intrinsics.checkNotNull(viewGroup2);
         viewGroup2.setVisibility(8);
     }
 
     public TeamViewHolder(View view, Context context) {
         super(view);
-        i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         FirebaseFirestore.getInstance();
         View findViewById = view.findViewById(R.id.imgArrowExpandBatsManInfo);
-        i_2.d(findViewById, "itemView.findViewById(R.…mgArrowExpandBatsManInfo)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…mgArrowExpandBatsManInfo)");
         this.arrowView = (ImageView) findViewById;
         this.childList = (RecyclerView) view.findViewById(R.id.recyclerViewChildBatsManInfo);
         View findViewById2 = view.findViewById(R.id.txtTeamNameBatsManInfo);
-        i_2.d(findViewById2, "itemView.findViewById(R.id.txtTeamNameBatsManInfo)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.txtTeamNameBatsManInfo)");
         MaterialTextView materialTextView = (MaterialTextView) findViewById2;
         this.teamNameText = materialTextView;
         View findViewById3 = view.findViewById(R.id.linearBatsManTeamInfo);
-        i_2.d(findViewById3, "itemView.findViewById(R.id.linearBatsManTeamInfo)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.linearBatsManTeamInfo)");
         LinearLayout linearLayout = (LinearLayout) findViewById3;
         this.teamLayout = linearLayout;
     }

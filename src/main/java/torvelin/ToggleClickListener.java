@@ -4,7 +4,8 @@ import android.view.View;
 
 import com.telbevel.cricketmatchline.R;
 
-import ja.i_2;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import model.SquadModel;
 
 /**
@@ -32,14 +33,12 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 0: {
                 TeamViewHolder teamViewHolder = parent;
                 SquadModel SquadModel = squadModel;
-                i_2.e(teamViewHolder, "this$0");
-                i_2.e(SquadModel, "$squadsModel");
+                Intrinsics.checkNotNullParameter(teamViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(SquadModel, "$squadsModel");
                 // expanded is the only state read; it flips on each click whichever view was
                 // tapped.
                 if (teamViewHolder.expanded) {
-                    Object obj = y.a_2.a;
-                    teamViewHolder.arrowView.setImageDrawable(y.a_2.b_2
-                            .b(teamViewHolder.context, R.drawable.arrow_collapse));
+                    teamViewHolder.arrowView.setImageDrawable(ContextCompat.getDrawable(teamViewHolder.context, R.drawable.arrow_collapse));
                     // collapse then sets arrow_expand, so that icon is the one left showing.
                     teamViewHolder.collapse(teamViewHolder.context);
                 } else {
@@ -50,8 +49,8 @@ public final class ToggleClickListener implements View.OnClickListener {
             default: {
                 TeamViewHolder teamViewHolder = parent;
                 SquadModel SquadModel = squadModel;
-                i_2.e(teamViewHolder, "this$0");
-                i_2.e(SquadModel, "$squadsModel");
+                Intrinsics.checkNotNullParameter(teamViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(SquadModel, "$squadsModel");
                 if (teamViewHolder.expanded) {
                     teamViewHolder.collapse(teamViewHolder.context);
                 } else {

@@ -1,8 +1,8 @@
 package app.cytaro;
 
-import tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public final class DialogImageFailureListener implements FailureListener {
+public final class DialogImageFailureListener implements OnFailureListener {
     /**
      * A stateless shared instance that only prints the failure message to standard output.
      */

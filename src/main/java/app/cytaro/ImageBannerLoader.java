@@ -15,8 +15,8 @@ import android.view.View;
 import com.telbevel.cricketmatchline.ui.liveMatches.liveScoreBoard.fragment.LiveScoreBoardFragment;
 
 import logging.Logger;
-import settings.AppConfig;
-import tasks.SuccessListener;
+import config.AppConfig;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -29,7 +29,7 @@ import java.util.Objects;
  * Receives a Uri, downloads the image it points to and puts it into the fragment's small banner or
  * dialog drawable.
  */
-public final class ImageBannerLoader implements SuccessListener {
+public final class ImageBannerLoader implements OnSuccessListener<Object> {
     // 0 loads the small banner, any other value the dialog banner
     public final int kind;
     public final LiveScoreBoardFragment fragment;
@@ -77,8 +77,8 @@ public final class ImageBannerLoader implements SuccessListener {
                 }
                 // The container is shown only when ads are enabled and the ad link is non-empty;
                 // otherwise its visibility is left as it is.
-                if (AppConfig.current.adsEnabled && !TextUtils.isEmpty(AppConfig.current.adLink)) {
-                    liveScoreBoardFragment.mBinding.bannerContainer.setVisibility(View.VISIBLE);
+                if (AppConfig.AdsConfig.adsVisible && !TextUtils.isEmpty(AppConfig.AdsConfig.bannerAds)) {
+                    liveScoreBoardFragment.mBinding.linearAdsLiveScore.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -103,10 +103,10 @@ public final class ImageBannerLoader implements SuccessListener {
                 Objects.requireNonNull(bitmap);
                 Resources resources = liveScoreBoardFragment.getResources();
                 // The drawable is stored before the delayed task is posted.
-                liveScoreBoardFragment.dialogDrawable = new BitmapDrawable(resources, bitmap);
+                liveScoreBoardFragment.adImage = new BitmapDrawable(resources, bitmap);
                 // Runs on the main looper after dialogDelay milliseconds.
                 new Handler(Looper.getMainLooper())
-                        .postDelayed(new CytaRoRunnable(liveScoreBoardFragment, 2), liveScoreBoardFragment.dialogDelay);
+                        .postDelayed(new ScoreboardTask(liveScoreBoardFragment, 2), liveScoreBoardFragment.delayMs);
                 return;
             }
         }

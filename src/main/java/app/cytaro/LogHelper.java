@@ -9,7 +9,7 @@ public final class LogHelper {
      * Logs the argument's toString at debug level under logtag; a null argument throws
      * NullPointerException.
      */
-    public static void logDocument(com.google.firebase.firestore.c_2 documentSnapshot, String logtag) {
+    public static void logDocument(com.google.firebase.firestore.FirebaseFirestoreException documentSnapshot, String logtag) {
         String text = Objects.requireNonNull(documentSnapshot.toString());
         Log.d(logtag, text);
     }

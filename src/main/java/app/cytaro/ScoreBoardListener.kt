@@ -1,6 +1,6 @@
 package app.cytaro
 
-import ads.LoadFailureListener
+import app.listeners.LoadFailureListener
 import android.graphics.Typeface
 import android.os.Handler
 import android.os.Looper
@@ -11,7 +11,7 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
-import callbacks.ResultCallback
+import app.events.ResultCallback
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestoreException
@@ -19,10 +19,10 @@ import com.telbevel.cricketmatchline.DocumentFields
 import com.telbevel.cricketmatchline.LiveScoreActivity
 import com.telbevel.cricketmatchline.R
 import com.telbevel.cricketmatchline.ui.liveMatches.liveScoreBoard.fragment.LiveScoreBoardFragment
-import config.AppConfig
+import config.AppConfig.AdsConfig as AppConfig
 import model.AdsLoader
-import storage.RemoteConfigHolder
-import textsize.TextAutoSizer
+import com.google.firebase.storage.FirebaseStorage
+import widget.TextAutoSizer
 import java.util.Objects
 
 /**
@@ -58,7 +58,7 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
                             AppConfig.adsVisible = snapshot.get("AdsVisible", Boolean::class.javaObjectType)!!
                         }
                         if (snapshot.data!!.containsKey("IsFullAdsShow")) {
-                            AppConfig.isFullAdsShow = snapshot.get("IsFullAdsShow", Boolean::class.javaObjectType)!!
+                            AppConfig.fullAdsShow = snapshot.get("IsFullAdsShow", Boolean::class.javaObjectType)!!
                         }
                         if (snapshot.data!!.containsKey("FullAdsName")) {
                             AppConfig.fullAdsName = snapshot.get("FullAdsName", String::class.java)!!
@@ -82,7 +82,7 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
                         }
                         // applyAppConfig runs after all AppConfig fields are written and before
                         // the ad checks read them.
-                        fragment.applyAppConfig()
+                        fragment.showBannerText()
                         // The banner loads only when adsVisible is true and bannerAds is
                         // non-empty; otherwise the ads container is hidden. The storage path is
                         // "Ads/" plus the name, so "banner.png" gives "Ads/banner.png".
@@ -90,24 +90,24 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
                             val bannerTask = fragment.storageRef.child("Ads/" + AppConfig.bannerAds).downloadUrl
                             // Both listeners run on the main thread, so they can update fragment
                             // views.
-                            bannerTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, AdUrlListener(fragment, 0))
+                            bannerTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ImageBannerLoader(fragment, 0))
                             bannerTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, LoadFailureListener(fragment))
                         } else {
-                            fragment.mBinding.adsContainer.visibility = View.GONE
+                            fragment.mBinding.linearAdsLiveScore.visibility = View.GONE
                         }
                         // Unlike the banner, nothing is hidden when the full-screen ad is off or
                         // has no name.
-                        if (AppConfig.isFullAdsShow && !TextUtils.isEmpty(AppConfig.fullAdsName)) {
+                        if (AppConfig.fullAdsShow && !TextUtils.isEmpty(AppConfig.fullAdsName)) {
                             val fullAdsTask = fragment.storageRef.child("Ads/" + AppConfig.fullAdsName).downloadUrl
-                            fullAdsTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, AdUrlListener(fragment, 1))
-                            fullAdsTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, FullAdsFailureListener.INSTANCE)
+                            fullAdsTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ImageBannerLoader(fragment, 1))
+                            fullAdsTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, DialogImageFailureListener.INSTANCE)
                         }
                     } else {
                         Log.d("Doc", "Document filed not exists or empty")
                         // With no document, applyAppConfig still runs and useDefaultConfig follows
                         // it.
-                        fragment.applyAppConfig()
-                        fragment.useDefaultConfig()
+                        fragment.showBannerText()
+                        fragment.showAdImage()
                     }
                 }
             }
@@ -1030,8 +1030,8 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
             // Flag paths are "FlagIcon/<team>.png", so a team1 of "TeamA" gives
             // "FlagIcon/TeamA.png". The return skips the drawable lookup at the end of the method.
             if (fragment.adsLoader!!.isShowFlag) {
-                RemoteConfigHolder.instance().config().child("FlagIcon/" + fragment.adsLoader!!.team1 + ".png")
-                RemoteConfigHolder.instance().config().child("FlagIcon/" + fragment.adsLoader!!.team2 + ".png")
+                FirebaseStorage.getInstance().reference.child("FlagIcon/" + fragment.adsLoader!!.team1 + ".png")
+                FirebaseStorage.getInstance().reference.child("FlagIcon/" + fragment.adsLoader!!.team2 + ".png")
                 return
             } else {
                 println("IsShow Flag Condition Else==>")

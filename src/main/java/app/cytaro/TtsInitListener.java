@@ -27,7 +27,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         if (status == TextToSpeech.SUCCESS) {
             // Throws NullPointerException if the fragment's textToSpeech is unset when the
             // callback arrives.
-            TextToSpeech textToSpeech = Objects.requireNonNull(fragment.textToSpeech);
+            TextToSpeech textToSpeech = Objects.requireNonNull(fragment.tts);
             int result = textToSpeech.setLanguage(Locale.US);
             // Only these two results count as failure; every other setLanguage result is treated
             // as supported.

@@ -14,13 +14,13 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 public abstract class HomeBindingBase extends ViewDataBinding {
   @NonNull
-  public final LinearLayout adsLayout;
+  public final LinearLayout linearAdsHome;
 
   @NonNull
-  public final MaterialTextView noDataMatchesText;
+  public final MaterialTextView liveEmptyView;
 
   @NonNull
-  public final MaterialTextView noDataNewsText;
+  public final MaterialTextView upcomingEmptyView;
 
   @NonNull
   public final ImageView smallBannerImage;
@@ -45,10 +45,10 @@ public abstract class HomeBindingBase extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.smallBannerImage = smallBannerImage;
     this.pagerIndicator = pagerIndicator;
-    this.adsLayout = adsLayout;
+    this.linearAdsHome = adsLayout;
     this.matchList = matchList;
     this.newsList = newsList;
-    this.noDataMatchesText = noDataMatchesText;
-    this.noDataNewsText = noDataNewsText;
+    this.liveEmptyView = noDataMatchesText;
+    this.upcomingEmptyView = noDataNewsText;
   }
 }

@@ -22,12 +22,12 @@ public class LiveFragmentBinding extends LiveMatchListBinding {
     }
 
     public long dirtyFlags = -1L;
-    public LiveFragmentBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public LiveFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six is the highest index in viewIdIndex, 5, plus one.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdIndex));
     }
 
-    private LiveFragmentBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private LiveFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is an included layout, so it is wrapped in its own binding instead of being cast.
         // When that slot is null, the argument is null and no bind call is made.
         super(bindingComponent, root, 0
@@ -44,22 +44,43 @@ public class LiveFragmentBinding extends LiveMatchListBinding {
                 // Written under the same lock that e() and h() use.
                 dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

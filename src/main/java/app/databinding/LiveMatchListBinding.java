@@ -17,9 +17,9 @@ public abstract class LiveMatchListBinding extends ViewDataBinding {
     
     public final ImageView bannerImage;
     
-    public final LinearLayout adsLayout;
+    public final LinearLayout linearAdsLive;
     
-    public final RecyclerView recyclerViewList;
+    public final RecyclerView liveMatchesList;
     
     public final MaterialTextView noDataText;
     
@@ -33,8 +33,8 @@ public abstract class LiveMatchListBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bannerImage = bannerImage;
-        this.adsLayout = adsLayout;
-        this.recyclerViewList = recyclerViewList;
+        this.linearAdsLive = adsLayout;
+        this.liveMatchesList = recyclerViewList;
         this.noDataText = noDataText;
     }
 

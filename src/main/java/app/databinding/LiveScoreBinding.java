@@ -133,16 +133,16 @@ public class LiveScoreBinding extends AbstractMatchInfoBoardBinding {
      * Public entry point. It resolves the views under root into 97 slots, indices 0 to 96, and
      * then delegates.
      */
-    public LiveScoreBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public LiveScoreBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 97 is the highest index in viewIdIndex plus one, so every slot the private
         // constructor reads, up to bindings[96], is covered.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 97, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 97, null, viewIdIndex));
     }
     /**
      * Receives the resolved slots. Each cast must match the view class the layout declares for
      * that ID, because a non-null slot of another class throws ClassCastException.
      */
-    private LiveScoreBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private LiveScoreBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and follow the superclass parameter order, not slot order. For
         // example, the first argument is slot 80, cardViewMatchBowler, and the last is slot 12,
         // white_image. Many neighbouring parameters share the MaterialTextView type, so a swapped
@@ -256,7 +256,7 @@ public class LiveScoreBinding extends AbstractMatchInfoBoardBinding {
                 // sees either the old or the new 64-bit value, never a torn one.
                 dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     /**
@@ -264,7 +264,7 @@ public class LiveScoreBinding extends AbstractMatchInfoBoardBinding {
      * resetting.
      */
     @Override
-    public void e() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
@@ -275,13 +275,34 @@ public class LiveScoreBinding extends AbstractMatchInfoBoardBinding {
      * flag.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The test is against zero rather than against 1, so the initial -1 also counts as
             // pending.
             if (dirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

@@ -16,134 +16,134 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class MatchDetailBindingBase extends ViewDataBinding {
   @NonNull
-  public final MaterialCardView firstCard;
+  public final MaterialCardView layoutAverageScore;
 
   @NonNull
-  public final MaterialCardView secondCard;
+  public final MaterialCardView layoutMatchOfficials;
 
   @NonNull
-  public final MaterialCardView thirdCard;
+  public final MaterialCardView frameMatchInfo;
 
   @NonNull
-  public final MaterialTextView subtitleText;
+  public final MaterialTextView tvTeamForm;
 
   @NonNull
-  public final MaterialTextView titleText;
+  public final MaterialTextView layoutMatchInfo;
 
   /**
    * Rows One through Sixteen, declared in name order rather than numeric order.
    */
   @NonNull
-  public final LinearLayout rowEight;
+  public final LinearLayout layoutHead2Head;
 
   @NonNull
-  public final LinearLayout rowEleven;
+  public final LinearLayout layoutChaseDefend;
 
   @NonNull
-  public final LinearLayout rowFifteen;
+  public final LinearLayout layoutHighestChased;
 
   @NonNull
-  public final LinearLayout rowFive;
+  public final LinearLayout layoutTotals;
 
   @NonNull
-  public final LinearLayout rowFour;
+  public final LinearLayout layoutHighestTotal;
 
   @NonNull
-  public final LinearLayout rowFourteen;
+  public final LinearLayout layoutLowestDefended;
 
   @NonNull
-  public final LinearLayout rowNine;
+  public final LinearLayout layoutLowestTotal;
 
   @NonNull
-  public final LinearLayout rowOne;
+  public final LinearLayout layoutMom;
 
   @NonNull
-  public final LinearLayout rowSeven;
+  public final LinearLayout layoutReferee;
 
   @NonNull
-  public final LinearLayout rowSix;
+  public final LinearLayout llFormTeam1;
 
   @NonNull
-  public final LinearLayout rowSixteen;
+  public final LinearLayout llFormTeam2;
 
   @NonNull
-  public final LinearLayout rowTen;
+  public final LinearLayout layoutFormTeam1;
 
   @NonNull
-  public final LinearLayout rowThirteen;
+  public final LinearLayout layoutFormTeam2;
 
   @NonNull
-  public final LinearLayout rowThree;
+  public final LinearLayout layoutThirdUmpire;
 
   @NonNull
-  public final LinearLayout rowTwelve;
+  public final LinearLayout layoutTossInfo;
 
   @NonNull
-  public final LinearLayout rowTwo;
+  public final LinearLayout layoutUmpire;
 
   @NonNull
-  public final RecyclerView inningsList;
+  public final RecyclerView rvInfoBoard;
 
   /**
    * Info texts One through Nineteen, also in name order; infoTextSeventeen to infoTextNineteen
    * have no row of the same number.
    */
   @NonNull
-  public final MaterialTextView infoTextEight;
+  public final MaterialTextView tvAvg1stInnings;
 
   @NonNull
-  public final MaterialTextView infoTextEighteen;
+  public final MaterialTextView tvHead2Head;
 
   @NonNull
-  public final MaterialTextView infoTextEleven;
+  public final MaterialTextView tvHighestChased;
 
   @NonNull
-  public final MaterialTextView infoTextFifteen;
+  public final MaterialTextView tvHighestTotal;
 
   @NonNull
-  public final MaterialTextView infoTextFive;
+  public final MaterialTextView tvLowestDefended;
 
   @NonNull
-  public final MaterialTextView infoTextFour;
+  public final MaterialTextView tvLowestTotal;
 
   @NonNull
-  public final MaterialTextView infoTextFourteen;
+  public final MaterialTextView tvMom;
 
   @NonNull
-  public final MaterialTextView infoTextNine;
+  public final MaterialTextView tvMatchDate;
 
   @NonNull
-  public final MaterialTextView infoTextNineteen;
+  public final MaterialTextView tvNoData;
 
   @NonNull
-  public final MaterialTextView infoTextOne;
+  public final MaterialTextView tvNoOfMatch;
 
   @NonNull
-  public final MaterialTextView infoTextSeven;
+  public final MaterialTextView tvReferee;
 
   @NonNull
-  public final MaterialTextView infoTextSeventeen;
+  public final MaterialTextView tvAvg2ndInnings;
 
   @NonNull
-  public final MaterialTextView infoTextSix;
+  public final MaterialTextView tvSeries;
 
   @NonNull
-  public final MaterialTextView infoTextSixteen;
+  public final MaterialTextView tvNameTeam1;
 
   @NonNull
-  public final MaterialTextView infoTextTen;
+  public final MaterialTextView tvNameTeam2;
 
   @NonNull
-  public final MaterialTextView infoTextThirteen;
+  public final MaterialTextView tvThirdUmpire;
 
   @NonNull
-  public final MaterialTextView infoTextThree;
+  public final MaterialTextView tvTossInfo;
 
   @NonNull
-  public final MaterialTextView infoTextTwelve;
+  public final MaterialTextView tvUmpire;
 
   @NonNull
-  public final MaterialTextView infoTextTwo;
+  public final MaterialTextView tvVenue;
 
   /**
    * Every argument is positional and most share the MaterialTextView or LinearLayout type, so
@@ -175,48 +175,48 @@ public abstract class MatchDetailBindingBase extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     // Assignments follow field declaration order; @NonNull is not enforced, so a null argument is
     // stored as is.
-    this.firstCard = firstCard;
-    this.secondCard = secondCard;
-    this.thirdCard = thirdCard;
+    this.layoutAverageScore = firstCard;
+    this.layoutMatchOfficials = secondCard;
+    this.frameMatchInfo = thirdCard;
     // Subtitle and title come from the middle of the argument list, after captionTwelve and
     // captionSixteen respectively.
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
-    this.rowEight = rowEight;
-    this.rowEleven = rowEleven;
-    this.rowFifteen = rowFifteen;
-    this.rowFive = rowFive;
-    this.rowFour = rowFour;
-    this.rowFourteen = rowFourteen;
-    this.rowNine = rowNine;
-    this.rowOne = rowOne;
-    this.rowSeven = rowSeven;
-    this.rowSix = rowSix;
-    this.rowSixteen = rowSixteen;
-    this.rowTen = rowTen;
-    this.rowThirteen = rowThirteen;
-    this.rowThree = rowThree;
-    this.rowTwelve = rowTwelve;
-    this.rowTwo = rowTwo;
-    this.inningsList = inningsList;
-    this.infoTextEight = infoTextEight;
-    this.infoTextEighteen = infoTextEighteen;
-    this.infoTextEleven = infoTextEleven;
-    this.infoTextFifteen = infoTextFifteen;
-    this.infoTextFive = infoTextFive;
-    this.infoTextFour = infoTextFour;
-    this.infoTextFourteen = infoTextFourteen;
-    this.infoTextNine = infoTextNine;
-    this.infoTextNineteen = infoTextNineteen;
-    this.infoTextOne = infoTextOne;
-    this.infoTextSeven = infoTextSeven;
-    this.infoTextSeventeen = infoTextSeventeen;
-    this.infoTextSix = infoTextSix;
-    this.infoTextSixteen = infoTextSixteen;
-    this.infoTextTen = infoTextTen;
-    this.infoTextThirteen = infoTextThirteen;
-    this.infoTextThree = infoTextThree;
-    this.infoTextTwelve = infoTextTwelve;
-    this.infoTextTwo = infoTextTwo;
+    this.tvTeamForm = subtitleText;
+    this.layoutMatchInfo = titleText;
+    this.layoutHead2Head = rowEight;
+    this.layoutChaseDefend = rowEleven;
+    this.layoutHighestChased = rowFifteen;
+    this.layoutTotals = rowFive;
+    this.layoutHighestTotal = rowFour;
+    this.layoutLowestDefended = rowFourteen;
+    this.layoutLowestTotal = rowNine;
+    this.layoutMom = rowOne;
+    this.layoutReferee = rowSeven;
+    this.llFormTeam1 = rowSix;
+    this.llFormTeam2 = rowSixteen;
+    this.layoutFormTeam1 = rowTen;
+    this.layoutFormTeam2 = rowThirteen;
+    this.layoutThirdUmpire = rowThree;
+    this.layoutTossInfo = rowTwelve;
+    this.layoutUmpire = rowTwo;
+    this.rvInfoBoard = inningsList;
+    this.tvAvg1stInnings = infoTextEight;
+    this.tvHead2Head = infoTextEighteen;
+    this.tvHighestChased = infoTextEleven;
+    this.tvHighestTotal = infoTextFifteen;
+    this.tvLowestDefended = infoTextFive;
+    this.tvLowestTotal = infoTextFour;
+    this.tvMom = infoTextFourteen;
+    this.tvMatchDate = infoTextNine;
+    this.tvNoData = infoTextNineteen;
+    this.tvNoOfMatch = infoTextOne;
+    this.tvReferee = infoTextSeven;
+    this.tvAvg2ndInnings = infoTextSeventeen;
+    this.tvSeries = infoTextSix;
+    this.tvNameTeam1 = infoTextSixteen;
+    this.tvNameTeam2 = infoTextTen;
+    this.tvThirdUmpire = infoTextThirteen;
+    this.tvTossInfo = infoTextThree;
+    this.tvUmpire = infoTextTwelve;
+    this.tvVenue = infoTextTwo;
   }
 }

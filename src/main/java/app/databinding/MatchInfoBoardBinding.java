@@ -97,7 +97,7 @@ public class MatchInfoBoardBinding extends MatchDetailBindingBase {
     public MatchInfoBoardBinding(DataBindingComponent bindingComponent, View root) {
         // 63 is the highest index in viewIndexMap (62) plus the root at slot 0. Adding a view to
         // the map means raising this count as well.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 63, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 63, null, viewIndexMap));
     }
     private MatchInfoBoardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and must follow the parameter order of the base constructor.
@@ -177,11 +177,11 @@ public class MatchInfoBoardBinding extends MatchDetailBindingBase {
                 // m() runs.
                 this.dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    protected void executeBindings() {
         // Clears every bit under the lock, so a concurrent h() sees either the old value or zero
         // and never half of a long write.
         synchronized(this) {
@@ -189,7 +189,7 @@ public class MatchInfoBoardBinding extends MatchDetailBindingBase {
         }
     }
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         // Returns true while any bit is set. That includes the -1 starting value and the 1 set by
         // the constructor. The flags are read under the lock, and false is returned only after the
         // lock is released.
@@ -200,4 +200,25 @@ public class MatchInfoBoardBinding extends MatchDetailBindingBase {
         }
         return false;
     }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
 }

@@ -19,12 +19,12 @@ public class MatchesFragmentBinding extends MatchesPagerBinding {
     }
 
     public long dirtyFlags = -1L;
-    public MatchesFragmentBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public MatchesFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three is the highest index in viewIdIndex, 2, plus one.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 3, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdIndex));
     }
 
-    private MatchesFragmentBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private MatchesFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.tabs.TabLayout) bindings[1]
             , (androidx.viewpager.widget.ViewPager) bindings[2]
@@ -38,22 +38,43 @@ public class MatchesFragmentBinding extends MatchesPagerBinding {
         synchronized(this) {
                 dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

@@ -37,12 +37,12 @@ public class MoreOptionsBinding extends AccountOptionsBinding {
     }
 
     public long dirtyFlags = -1L;
-    public MoreOptionsBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public MoreOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Nineteen is the highest index in viewIdIndex, 18, plus one.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 19, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, viewIdIndex));
     }
 
-    private MoreOptionsBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private MoreOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. bannerImage receives
         // slot 18, adsLayout receives slot 17, and telegramRow receives slot 2 as the last
         // argument. viewIdIndex lists the rows as telegram, rate, share, disclaimer, contact,
@@ -74,22 +74,43 @@ public class MoreOptionsBinding extends AccountOptionsBinding {
                 // Written under the same lock that e() and h() use.
                 dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

@@ -22,12 +22,12 @@ public class RecentFragmentBinding extends RecentMatchListBinding {
     }
 
     public long dirtyFlags = -1L;
-    public RecentFragmentBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public RecentFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six is the highest index in viewIdIndex, 5, plus one.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdIndex));
     }
 
-    private RecentFragmentBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private RecentFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order: slot 5 is the banner image, slot 4 the ads
         // layout, slot 1 the top layout, slot 2 the recycler and slot 3 the no-data text.
         super(bindingComponent, root, 0
@@ -44,22 +44,43 @@ public class RecentFragmentBinding extends RecentMatchListBinding {
                 // Written under the same lock that e() and h() use.
                 dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

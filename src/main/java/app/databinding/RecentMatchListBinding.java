@@ -18,9 +18,9 @@ public abstract class RecentMatchListBinding extends ViewDataBinding {
     
     public final ImageView bannerImage;
     
-    public final LinearLayout adsLayout;
+    public final LinearLayout linearAdsRecent;
     
-    public final RecyclerView recyclerViewList;
+    public final RecyclerView recentMatchList;
     
     public final MaterialTextView noDataText;
     
@@ -34,8 +34,8 @@ public abstract class RecentMatchListBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bannerImage = bannerImage;
-        this.adsLayout = adsLayout;
-        this.recyclerViewList = recyclerViewList;
+        this.linearAdsRecent = adsLayout;
+        this.recentMatchList = recyclerViewList;
         this.noDataText = noDataText;
     }
 

@@ -31,7 +31,7 @@ public class UpcomingBinding extends UpcomingBindingBase {
     public long dirtyFlags = -1;
     public UpcomingBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: the root at 0 and the five IDs above at 1 through 5.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private UpcomingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 may be null, giving a null commonLayout; when present, bind throws unless both of
@@ -50,22 +50,43 @@ public class UpcomingBinding extends UpcomingBindingBase {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

@@ -16,7 +16,7 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.r0_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.Objects;
 import java.util.WeakHashMap;
@@ -176,7 +176,7 @@ public class ResourceHelper {
     }
 
     public static Drawable loadDrawable(Context context, int resourceId) {
-        return r0_2.d().f(context, resourceId);
+        return AppCompatResources.getDrawable(context, resourceId);
     }
 
     /**

@@ -16,14 +16,13 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 import model.BatterItem;
-import app.text.ranges.n_2;
 
 /**
  * Lists one innings' batters. Position 0 is a header row with no item data bound, and every other
  * position shows one BatterItem. The element at index 0 is counted in the size but never
  * displayed.
  */
-public final class BatsmanAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
+public final class BatsmanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public ArrayList<BatterItem> items;
 
@@ -39,7 +38,7 @@ public final class BatsmanAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
      * these two values.
      */
     @Override
-    public int c(int i) {
+    public int getItemViewType(int i) {
         if (i == 0) {
             return 0;
         }
@@ -47,12 +46,12 @@ public final class BatsmanAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public RecyclerView.z_2 f(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i == 0) {
             return new NameViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_score_board_child_name, viewGroup, false));
@@ -65,7 +64,7 @@ public final class BatsmanAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
      * Header holder. The lookup only makes creation throw if the header layout lacks
      * linearBatsMan1ScoreBoard; no reference is kept.
      */
-    public static final class NameViewHolder extends RecyclerView.z_2 {
+    public static final class NameViewHolder extends RecyclerView.ViewHolder {
         public NameViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.linearBatsMan1ScoreBoard);
@@ -75,7 +74,7 @@ public final class BatsmanAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
     }
 
 
-    public static final class BatsmanViewHolder extends RecyclerView.z_2 {
+    public static final class BatsmanViewHolder extends RecyclerView.ViewHolder {
         public LinearLayout nameLayout;
         public MaterialTextView nameView;
         public MaterialTextView otherInfoView;
@@ -115,10 +114,10 @@ public final class BatsmanAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
     }
 
     @Override
-    public void e(RecyclerView.z_2 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // view type 0 is the header row and has nothing to bind
-        if (holder.f != 0) {
+        if (holder.getItemViewType() != 0) {
             // A null item, or an item with a null name, makes the checks below throw.
             BatterItem batterItem = items.get(i);
             BatsmanViewHolder batsmanViewHolder = (BatsmanViewHolder) holder;
@@ -142,14 +141,14 @@ public final class BatsmanAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
             Intrinsics.checkNotNull(name);
             // Names matched with "*" get the colorBgNo background. The else branch restores
             // bg_card_color so a reused holder does not keep the flagged colour.
-            if (n_2.y(name,"*",false,2)) {
+            if (name.contains("*")) {
                 batsmanViewHolder.nameLayout.setBackgroundColor(context.getColor(R.color.colorBgNo));
             } else {
                 batsmanViewHolder.nameLayout.setBackgroundResource(R.drawable.bg_card_color);
             }
 
-            k0.g_2.b(batsmanViewHolder.nameView, 5, 16, 2, 1);
-            k0.g_2.b(batsmanViewHolder.strikeRateView, 5, 16, 2, 1);
+            androidx.core.widget.TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(batsmanViewHolder.nameView, 5, 16, 2, 1);
+            androidx.core.widget.TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(batsmanViewHolder.strikeRateView, 5, 16, 2, 1);
         }
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holder for wicket rows. WicketAdapter inflates both its header layout and its data layout into
  * this class, so each of those layouts must contain all four ids below.
  */
-public final class BatsmanNameHolder extends RecyclerView.z_2 {
+public final class BatsmanNameHolder extends RecyclerView.ViewHolder {
     public final LinearLayout nameLayout;
     public final MaterialTextView nameView;
     public final MaterialTextView overView;

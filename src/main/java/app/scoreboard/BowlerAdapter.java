@@ -13,13 +13,12 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 import model.BowlerItem;
-import app.text.ranges.j_2;
 
 /**
  * Lists bowlers. Position 0 uses the header layout, but both layouts go into BowlerHolder and e
  * binds every position. So bowlers.get(0) also fills the header's matching views.
  */
-public final class BowlerAdapter extends RecyclerView.d_2 {
+public final class BowlerAdapter extends RecyclerView.Adapter {
     public final ArrayList<BowlerItem> bowlers;
     public final LayoutInflater inflater;
 
@@ -33,7 +32,7 @@ public final class BowlerAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int c(int i) {
+    public int getItemViewType(int i) {
         if (i == 0) {
             return 0;
         }
@@ -41,12 +40,12 @@ public final class BowlerAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return bowlers.size();
     }
 
     @Override
-    public RecyclerView.z_2 f(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "childViewGroup");
         View view;
         BowlerHolder bowlerHolder;
@@ -63,7 +62,7 @@ public final class BowlerAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public void e(RecyclerView.z_2 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         BowlerHolder bowlerHolder = (BowlerHolder) holder;
         Intrinsics.checkNotNullParameter(bowlerHolder, "holder");
         BowlerItem bowlerItem = bowlers.get(i);
@@ -79,13 +78,13 @@ public final class BowlerAdapter extends RecyclerView.d_2 {
             Intrinsics.checkNotNull(name);
             // A name matched with "*" dims the whole name row to 40% opacity. The else branch must
             // reset it to full opacity because holders are reused.
-            if (j_2.m(name, "*", false, 2)) {
+            if (name.contains("*")) {
                 bowlerHolder.nameLayout.setAlpha(0.4f);
             } else {
                 bowlerHolder.nameLayout.setAlpha(1.0f);
             }
-            k0.g_2.b(bowlerHolder.bowlerNameView, 5, 16, 2, 1);
-            k0.g_2.b(bowlerHolder.economyView, 5, 16, 2, 1);
+            androidx.core.widget.TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(bowlerHolder.bowlerNameView, 5, 16, 2, 1);
+            androidx.core.widget.TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(bowlerHolder.economyView, 5, 16, 2, 1);
         }
     }
 }

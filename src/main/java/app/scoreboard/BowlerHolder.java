@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * must carry all seven ids below. A layout lacking any of them makes its check throw during
  * creation.
  */
-public final class BowlerHolder extends RecyclerView.z_2 {
+public final class BowlerHolder extends RecyclerView.ViewHolder {
     public final LinearLayout nameLayout;
     public final MaterialTextView economyView;
     public final MaterialTextView maidenView;

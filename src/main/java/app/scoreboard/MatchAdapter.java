@@ -22,7 +22,7 @@ import model.ScoreBoardState;
  * One row per ScoreBoardState, all sharing one match document. There is only one view type, so f
  * always builds a MatchViewHolder.
  */
-public final class MatchAdapter extends RecyclerView.d_2 {
+public final class MatchAdapter extends RecyclerView.Adapter {
     public final Context context;
     public String documentId;
     public final LayoutInflater inflater;
@@ -39,12 +39,12 @@ public final class MatchAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.scoreModels.size();
     }
 
     @Override
-    public void e(RecyclerView.z_2 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         MatchViewHolder matchViewHolder = (MatchViewHolder) holder;
         Intrinsics.checkNotNullParameter(matchViewHolder, "holder");
         Object obj = this.scoreModels.get(i);
@@ -63,19 +63,19 @@ public final class MatchAdapter extends RecyclerView.d_2 {
         // differs only in the last segment.
         String team1Path = "MatchList/" + documentId + "/LiveMatch/ScoreTeam1";
         Intrinsics.checkNotNull(team1Path);
-        com.google.firebase.firestore.a_2 team1Ref = firebaseFirestore.b(team1Path);
+        com.google.firebase.firestore.DocumentReference team1Ref = firebaseFirestore.document(team1Path);
         FirebaseFirestore firebaseFirestore2 = matchViewHolder.firestore;
         Intrinsics.checkNotNullParameter(documentId, "documentId");
         String team2Path = "MatchList/" + documentId + "/LiveMatch/ScoreTeam2";
         Intrinsics.checkNotNull(team2Path);
-        com.google.firebase.firestore.a_2 team2Ref = firebaseFirestore2.b(team2Path);
+        com.google.firebase.firestore.DocumentReference team2Ref = firebaseFirestore2.document(team2Path);
         // Each bind attaches a new pair of listeners, with the row position as teamIndex. Mode 0
         // listens on team 1's document and mode 1 on team 2's.
-        team1Ref.a(new ScoreListener(matchViewHolder, i, 0));
-        team2Ref.a(new ScoreListener(matchViewHolder, i, 1));
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        team1Ref.addSnapshotListener(new ScoreListener(matchViewHolder, i, 0));
+        team2Ref.addSnapshotListener(new ScoreListener(matchViewHolder, i, 1));
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(matchViewHolder.context, RecyclerView.VERTICAL, false);
         matchViewHolder.batterRecycler.setLayoutManager(linearLayoutManager);
-        matchViewHolder.batterRecycler.setItemAnimator(new androidx.recyclerview.widget.d_2());
+        matchViewHolder.batterRecycler.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         // Index 0 of each child list is that list's header row, so a size above 1 means at least
         // one real entry. Otherwise the batter list is hidden.
         if (scoreBoardState.batters.size() > 1) {
@@ -90,10 +90,10 @@ public final class MatchAdapter extends RecyclerView.d_2 {
             matchViewHolder.subtitleView.setText(scoreBoardState.subtitle);
             matchViewHolder.subtitleLayout.setVisibility(View.VISIBLE);
         }
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1, false);
-        LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(matchViewHolder.context, RecyclerView.VERTICAL, false);
+        LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(matchViewHolder.context, RecyclerView.VERTICAL, false);
         matchViewHolder.bowlerRecycler.setLayoutManager(linearLayoutManager2);
-        matchViewHolder.bowlerRecycler.setItemAnimator(new androidx.recyclerview.widget.d_2());
+        matchViewHolder.bowlerRecycler.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         // For bowlers and wickets, the size rule toggles only the header view.
         if (scoreBoardState.bowlers.size() > 1) {
             matchViewHolder.bowlerRecycler.setAdapter(new BowlerAdapter(matchViewHolder.context, scoreBoardState.bowlers));
@@ -102,7 +102,7 @@ public final class MatchAdapter extends RecyclerView.d_2 {
             matchViewHolder.bowlerHeader.setVisibility(View.GONE);
         }
         matchViewHolder.wicketRecycler.setLayoutManager(linearLayoutManager3);
-        matchViewHolder.wicketRecycler.setItemAnimator(new androidx.recyclerview.widget.d_2());
+        matchViewHolder.wicketRecycler.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         if (scoreBoardState.wickets.size() > 1) {
             matchViewHolder.wicketRecycler.setAdapter(new WicketAdapter(matchViewHolder.context, scoreBoardState.wickets));
             matchViewHolder.wicketHeader.setVisibility(View.VISIBLE);
@@ -119,7 +119,7 @@ public final class MatchAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.z_2 f(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = this.inflater.inflate(R.layout.row_score_board_parent, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "mInflater.inflate(\n     …      false\n            )");

@@ -13,18 +13,18 @@ import kotlin.jvm.internal.Intrinsics;
  * 1 its team2 fields. teamIndex is the row position, and it alone decides which team's text is
  * shown.
  */
-public final class ScoreListener implements d7.e_2 {
+public final class ScoreListener implements com.google.firebase.firestore.EventListener<com.google.firebase.firestore.DocumentSnapshot> {
     public final int mode;
     public final MatchViewHolder owner;
     public final int teamIndex;
 
     @Override
-    public final void a(Object obj, com.google.firebase.firestore.c_2 firebaseFirestoreException) {
+    public final void onEvent(com.google.firebase.firestore.DocumentSnapshot obj, com.google.firebase.firestore.FirebaseFirestoreException firebaseFirestoreException) {
         switch (this.mode) {
             case 0:
                 MatchViewHolder matchViewHolder = this.owner;
                 int index = this.teamIndex;
-                com.google.firebase.firestore.b_2 documentSnapshot = (com.google.firebase.firestore.b_2) obj;
+                com.google.firebase.firestore.DocumentSnapshot documentSnapshot = (com.google.firebase.firestore.DocumentSnapshot) obj;
                 Intrinsics.checkNotNullParameter(matchViewHolder, "this$0");
                 // On error the cached score fields keep their previous values and a long toast is
                 // shown. A null snapshot with no error is ignored.
@@ -33,13 +33,13 @@ public final class ScoreListener implements d7.e_2 {
                     Log.d("Error Document", String.valueOf(firebaseFirestoreException));
                     return;
                 } else if (documentSnapshot != null) {
-                    if (documentSnapshot.a()) {
+                    if (documentSnapshot.exists()) {
                         // The padded pieces plus the format's own spaces give double spaces: an
                         // Over of "12.3" becomes "(  12.3  )".
-                        String format = String.format("%s %s %s", Arrays.copyOf(new Object[]{"( ", documentSnapshot.j("Over", String.class), " )"}, 3));
+                        String format = String.format("%s %s %s", Arrays.copyOf(new Object[]{"( ", documentSnapshot.get("Over", String.class), " )"}, 3));
                         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                         matchViewHolder.team1Overs = format;
-                        Object score = documentSnapshot.j("Score", String.class);
+                        Object score = documentSnapshot.get("Score", String.class);
                         matchViewHolder.team1Score = (String) score;
                         // Row 0 shows team 1 and every other row shows team 2. On the other rows,
                         // this listener refreshes the text from the team 2 fields, which hold
@@ -66,18 +66,18 @@ public final class ScoreListener implements d7.e_2 {
             default:
                 MatchViewHolder matchViewHolder2 = this.owner;
                 int index2 = this.teamIndex;
-                com.google.firebase.firestore.b_2 documentSnapshot2 = (com.google.firebase.firestore.b_2) obj;
+                com.google.firebase.firestore.DocumentSnapshot documentSnapshot2 = (com.google.firebase.firestore.DocumentSnapshot) obj;
                 Intrinsics.checkNotNullParameter(matchViewHolder2, "this$0");
                 if (firebaseFirestoreException != null) {
                     Toast.makeText(matchViewHolder2.context, "Error While Loading !", 1).show();
                     Log.d("Error Document", String.valueOf(firebaseFirestoreException));
                     return;
                 } else if (documentSnapshot2 != null) {
-                    if (documentSnapshot2.a()) {
-                        String format4 = String.format("%s %s %s", Arrays.copyOf(new Object[]{"( ", documentSnapshot2.j("Over", String.class), " )"}, 3));
+                    if (documentSnapshot2.exists()) {
+                        String format4 = String.format("%s %s %s", Arrays.copyOf(new Object[]{"( ", documentSnapshot2.get("Over", String.class), " )"}, 3));
                         Intrinsics.checkNotNullExpressionValue(format4, "format(format, *args)");
                         matchViewHolder2.team2Overs = format4;
-                        Object score2 = documentSnapshot2.j("Score", String.class);
+                        Object score2 = documentSnapshot2.get("Score", String.class);
                         matchViewHolder2.team2Score = (String) score2;
                         // Mirror of the mode 0 branch: row 0 still shows team 1, here read from
                         // the fields the mode 0 listener stored.

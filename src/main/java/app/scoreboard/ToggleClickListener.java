@@ -33,8 +33,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 if (matchViewHolder.expanded) {
                     ImageView imageView = matchViewHolder.arrowView;
                     Context context = matchViewHolder.context;
-                    Object obj = y.a_2.a;
-                    imageView.setImageDrawable(y.a_2.b_2.b(context, R.drawable.arrow_collapse));
+                    imageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.arrow_collapse));
                     matchViewHolder.collapse(matchViewHolder.context);
                     return;
                 }

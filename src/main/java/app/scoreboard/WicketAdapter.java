@@ -13,13 +13,12 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 import model.WicketItem;
-import app.text.ranges.j_2;
 
 /**
  * Lists fallen wickets. Both view types produce a BatsmanNameHolder and e binds every position. So
  * position 0, the header layout, also receives the name, score and overs from wickets.get(0).
  */
-public final class WicketAdapter extends RecyclerView.d_2 {
+public final class WicketAdapter extends RecyclerView.Adapter {
     public final ArrayList<WicketItem> wickets;
     public final LayoutInflater inflater;
 
@@ -33,7 +32,7 @@ public final class WicketAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int c(int i) {
+    public int getItemViewType(int i) {
         if (i == 0) {
             return 0;
         }
@@ -41,12 +40,12 @@ public final class WicketAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return wickets.size();
     }
 
     @Override
-    public RecyclerView.z_2 f(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view;
         Intrinsics.checkNotNullParameter(viewGroup, "childViewGroup");
         if (i == 0) {
@@ -59,7 +58,7 @@ public final class WicketAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public void e(RecyclerView.z_2 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         BatsmanNameHolder batsmanNameHolder = (BatsmanNameHolder) holder;
         Intrinsics.checkNotNullParameter(batsmanNameHolder, "holder");
         WicketItem wicketItem = wickets.get(i);
@@ -67,17 +66,17 @@ public final class WicketAdapter extends RecyclerView.d_2 {
         if (wicketItem != null) {
             batsmanNameHolder.nameView.setText(wicketItem.name);
             batsmanNameHolder.scoreView.setText(wicketItem.score);
-            batsmanNameHolder.overView.setText(wicketItem.overs);
+            batsmanNameHolder.overView.setText(wicketItem.over);
             String name = wicketItem.name;
             Intrinsics.checkNotNull(name);
             // Rows whose name is matched with "*" drop to 40% opacity. The reset to 1.0 keeps
             // recycled holders from staying dimmed.
-            if (j_2.m(name, "*", false, 2)) {
+            if (name.contains("*")) {
                 batsmanNameHolder.nameLayout.setAlpha(0.4f);
             } else {
                 batsmanNameHolder.nameLayout.setAlpha(1.0f);
             }
-            k0.g_2.b(batsmanNameHolder.nameView, 5, 16, 2, 1);
+            androidx.core.widget.TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(batsmanNameHolder.nameView, 5, 16, 2, 1);
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.settings
 
 import android.widget.Toast
-import app.config.AppConfig
+import config.AppConfig
 import app.events.ResultCallback
 import app.home.callbacks.ImageLoadCallback
 import app.listeners.LoadFailureListener
-import app.logging.Logger
-import app.tasks.TaskExecutors
+import logging.Logger
+import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.telbevel.cricketmatchline.ui.more.MoreFragment
@@ -25,7 +25,7 @@ class SnapshotCallback(val fragment: MoreFragment, val type : Int) : ResultCallb
             0 -> {
                 fragment.run {
                     if (error != null) {
-                        Toast.makeText(i(), "Error While Loading !", Toast.LENGTH_LONG).show()
+                        Toast.makeText(getContext(), "Error While Loading !", Toast.LENGTH_LONG).show()
                         Logger.instance.log(error.toString())
                         // Returns from onResult itself, because run is inline.
                         return
@@ -37,7 +37,7 @@ class SnapshotCallback(val fragment: MoreFragment, val type : Int) : ResultCallb
                             println("Mobile number is$number")
                             // When the document exists, MobileNo must be present and non-null, or
                             // the !! throws.
-                            AppConfig.configValue.mobileNumber =
+                            AppConfig.AdsConfig.mobileNumber =
                                 documentSnapshot1.get("MobileNo", String::class.java)!!
                         } else {
                             println("Doc Document filed not exists or empty")
@@ -51,7 +51,7 @@ class SnapshotCallback(val fragment: MoreFragment, val type : Int) : ResultCallb
             else -> {
                 fragment.run {
                     if (error != null) {
-                        Toast.makeText(i(), "Error While Loading !", Toast.LENGTH_LONG).show()
+                        Toast.makeText(getContext(), "Error While Loading !", Toast.LENGTH_LONG).show()
                         Logger.instance.log(error.toString())
                         return
                     } else {
@@ -64,15 +64,15 @@ class SnapshotCallback(val fragment: MoreFragment, val type : Int) : ResultCallb
                             // A key that is present but holds null still throws at the !! or the
                             // non-null cast. Only a missing key is skipped.
                             if (keyValue.containsKey("Message")) {
-                                AppConfig.configValue.message =
+                                AppConfig.AdsConfig.message =
                                     documentSnapshot.get("Message") as String
                             }
                             if (keyValue.containsKey("Phone")) {
-                                AppConfig.configValue.phone =
+                                AppConfig.AdsConfig.phone =
                                     documentSnapshot.get("Phone", String::class.java)!!
                             }
                             if (keyValue.containsKey("AdsVisible")) {
-                                AppConfig.configValue.adsVisible =
+                                AppConfig.AdsConfig.adsVisible =
                                     documentSnapshot.get(
                                         "AdsVisible",
                                         Boolean::class.javaObjectType
@@ -81,12 +81,12 @@ class SnapshotCallback(val fragment: MoreFragment, val type : Int) : ResultCallb
                                 // after this step the config holds exactly what the preference
                                 // returns.
                                 mainActivity.preference!!.adsVisible =
-                                    AppConfig.configValue.adsVisible
-                                AppConfig.configValue.adsVisible =
+                                    AppConfig.AdsConfig.adsVisible
+                                AppConfig.AdsConfig.adsVisible =
                                     mainActivity.preference!!.adsVisible
                             }
                             if (keyValue.containsKey("IsFullAdsShow")) {
-                                AppConfig.configValue.fullAdsShow =
+                                AppConfig.AdsConfig.fullAdsShow =
                                     documentSnapshot.get(
                                         "IsFullAdsShow",
                                         Boolean::class.javaObjectType
@@ -94,12 +94,12 @@ class SnapshotCallback(val fragment: MoreFragment, val type : Int) : ResultCallb
                                 // Same round trip as adsVisible: the config ends up with the value
                                 // the preference returns.
                                 mainActivity.preference!!.fullAdsShow =
-                                    AppConfig.configValue.fullAdsShow
-                                AppConfig.configValue.fullAdsShow =
+                                    AppConfig.AdsConfig.fullAdsShow
+                                AppConfig.AdsConfig.fullAdsShow =
                                     mainActivity.preference!!.fullAdsShow
                             }
                             if (keyValue.containsKey("FullAdsName")) {
-                                AppConfig.configValue.fullAdsName =
+                                AppConfig.AdsConfig.fullAdsName =
                                     documentSnapshot.get(
                                         "FullAdsName",
                                         String::class.java
@@ -113,14 +113,14 @@ class SnapshotCallback(val fragment: MoreFragment, val type : Int) : ResultCallb
                                 )!!
                             }
                             if (keyValue.containsKey("BannerAds")) {
-                                AppConfig.configValue.bannerAds =
+                                AppConfig.AdsConfig.bannerAds =
                                     documentSnapshot.get(
                                         "BannerAds",
                                         String::class.java
                                     )!!
                             }
                             if (keyValue.containsKey("Telegram")) {
-                                AppConfig.configValue.telegram =
+                                AppConfig.AdsConfig.telegram =
                                     documentSnapshot.get(
                                         "Telegram",
                                         String::class.java
@@ -132,18 +132,18 @@ class SnapshotCallback(val fragment: MoreFragment, val type : Int) : ResultCallb
                             }
                             if (keyValue.containsKey("UrlName")) {
                                 // With no !! here, a null UrlName is stored as null.
-                                AppConfig.configValue.urlName =
+                                AppConfig.AdsConfig.urlName =
                                     documentSnapshot.get("UrlName", String::class.java)
                             }
                             // Runs only after every field above is read, so the path uses this
                             // snapshot's BannerAds when it is present and otherwise whatever
                             // bannerAds already held. Both listeners run on TaskExecutors.DEFAULT.
-                            remoteConfig.reference("Ads/" + AppConfig.configValue
+                            remoteConfig.child("Ads/" + AppConfig.AdsConfig
                                 .bannerAds).getDownloadUrl().addOnSuccessListener(
-                                TaskExecutors.DEFAULT,
+                                TaskExecutors.MAIN_THREAD,
                                 ImageLoadCallback(this)
                             ).addOnFailureListener(
-                                TaskExecutors.DEFAULT, LoadFailureListener(this)
+                                TaskExecutors.MAIN_THREAD, LoadFailureListener(this)
                             )
                         } else {
                             Logger.instance.log("Document filed not exists or empty")

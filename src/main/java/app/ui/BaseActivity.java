@@ -4,17 +4,19 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ja.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import w9.p_2;
+import kotlin.Unit;
 
 /**
  * Subclasses supply the layout id and the hooks. onCreate sets the view and then calls
  * initProgressBar, initView and handleListener in that order.
  */
-public abstract class BaseActivity extends e.d_2 {
+public abstract class BaseActivity extends AppCompatActivity {
 
 
     private boolean isInternetConnected = true;
@@ -33,7 +35,7 @@ public abstract class BaseActivity extends e.d_2 {
     public final <T extends ViewDataBinding> T getBinding() {
         ViewDataBinding binding = this.binding;
         if (binding == null) {
-            i_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return (T) binding;
@@ -49,12 +51,12 @@ public abstract class BaseActivity extends e.d_2 {
 
     private void setView(int resource) {
         try {
-            androidx.databinding.a_2 defaultComponent = androidx.databinding.c_2.a;
+            androidx.databinding.DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
             setContentView(resource);
             // bind the views just added to the content frame
-            ViewDataBinding binding = androidx.databinding.c_2.b(null,
+            ViewDataBinding binding = bindToAddedViews(defaultComponent,
                     (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, resource);
-            i_2.d(binding, "setContentView(this, layoutId)");
+            Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, layoutId)");
             this.binding = binding;
             // The hooks run only after the binding is stored, so they may call getBinding.
             initProgressBar();
@@ -67,10 +69,16 @@ public abstract class BaseActivity extends e.d_2 {
             // returns, and the binding may stay unset.
             String localClassName = getLocalClassName();
             e.printStackTrace();
-            String message = i_2.j("Error", p_2.a);
-            i_2.c(message);
+            String message = Intrinsics.stringPlus("Error", Unit.INSTANCE);
+            Intrinsics.checkNotNull(message);
             Log.d(localClassName, message);
         }
+    }
+
+    // DataBindingUtil.setContentView's own step after setContentView (one child: the inflated layout)
+    private static ViewDataBinding bindToAddedViews(androidx.databinding.DataBindingComponent component, ViewGroup parent,
+            int startChildren, int layoutId) {
+        return DataBindingUtil.bind(parent.getChildAt(startChildren), component);
     }
 
     public abstract int getResource();

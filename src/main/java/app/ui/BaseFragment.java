@@ -5,17 +5,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
 
-import ja.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment counterpart of BaseActivity. The binding is created in J and the hooks are split
  * between E and I.
  */
-public abstract class BaseFragment extends o_2 {
+public abstract class BaseFragment extends Fragment {
 
     public ViewDataBinding binding;
 
@@ -28,37 +28,31 @@ public abstract class BaseFragment extends o_2 {
     public final <T extends ViewDataBinding> T getBinding() {
         ViewDataBinding binding = this.binding;
         if (binding == null) {
-            i_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return (T) binding;
     }
 
     @Override
-    public View J(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 
-        i_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int layoutId = getLayoutId();
-        androidx.databinding.a_2 defaultComponent = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // attachToRoot is false, so the container only supplies layout parameters and the fragment
         // system attaches the view.
-        ViewDataBinding binding = androidx.databinding.c_2.a(null, layoutInflater.inflate(layoutId, viewGroup, false), layoutId);
-        i_2.d(binding, "inflate(inflater, getInf\u2026urce(), container, false)");
+        ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, layoutId, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, getInf\u2026urce(), container, false)");
         this.binding = binding;
         // reset the P flag; the host is only called when y_3 is set and M is not
-        if (P) {
-            P = false;
-            x_2 host = G;
-            if (host != null && y_3 && !M) {
-                host.g();
-            }
-        }
+        setHasOptionsMenu(false);
         ViewDataBinding current = this.binding;
         if (current == null) {
-            i_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        return current.q;
+        return current.getRoot();
     }
 
     /**
@@ -66,8 +60,8 @@ public abstract class BaseFragment extends o_2 {
      * prepared by initView.
      */
     @Override
-    public void E(Bundle savedInstanceState) {
-        this.R = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         initProgressBar();
 
@@ -77,8 +71,8 @@ public abstract class BaseFragment extends o_2 {
     }
 
     @Override
-    public void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // handleListener runs after the superclass call returns.
         handleListener();

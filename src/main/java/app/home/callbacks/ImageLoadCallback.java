@@ -29,7 +29,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
-import tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Shows a downloaded banner image in one of four fragments. Kind 0 is HomeFragment, 1 is
@@ -73,11 +73,11 @@ public final class ImageLoadCallback implements OnSuccessListener {
                 ObjectChecks.checkNotNull(bitmap);
                 // The fragment's context must be set. Its resources give the drawable the display
                 // density to scale for.
-                Context ctx = fragment.context;
+                Context ctx = fragment.getContext();
                 ObjectChecks.checkNotNull(ctx);
                 Resources res = ctx.getResources();
                 BitmapDrawable bitmapDrawable = new BitmapDrawable(res, bitmap);
-                HomeBindingBase binding = fragment.binding;
+                HomeBindingBase binding = fragment.mBinding;
                 if (binding == null) {
                     ObjectChecks.throwUninitialized("mBinding");
                     throw null;
@@ -85,13 +85,13 @@ public final class ImageLoadCallback implements OnSuccessListener {
                     binding.smallBannerImage.setImageDrawable(bitmapDrawable);
                     // The ads layout is made visible only when ads are enabled and an ad link is
                     // set. Otherwise its visibility is left unchanged.
-                    if (AppConfig.AdsConfig.adsEnabled && !TextUtils.isEmpty(AppConfig.AdsConfig.adLink)) {
-                        HomeBindingBase binding1 = fragment.binding;
+                    if (AppConfig.AdsConfig.adsVisible && !TextUtils.isEmpty(AppConfig.AdsConfig.bannerAds)) {
+                        HomeBindingBase binding1 = fragment.mBinding;
                         if (binding1 == null) {
                             ObjectChecks.throwUninitialized("mBinding");
                             throw null;
                         }
-                        binding1.adsLayout.setVisibility(0);
+                        binding1.linearAdsHome.setVisibility(0);
                     }
                 }
                 return;
@@ -116,25 +116,25 @@ public final class ImageLoadCallback implements OnSuccessListener {
                 // Same requirements as kind 0: both the decoded bitmap and the fragment context
                 // must be non-null.
                 ObjectChecks.checkNotNull(bitmap);
-                Context ctx = fragment.context;
+                Context ctx = fragment.getContext();
                 ObjectChecks.checkNotNull(ctx);
                 Resources res = ctx.getResources();
                 BitmapDrawable bitmapDrawable = new BitmapDrawable(res, bitmap);
-                LiveMatchListBinding binding = fragment.binding;
+                LiveMatchListBinding binding = fragment.mBinding;
                 if (binding == null) {
                     ObjectChecks.throwUninitialized("mBinding");
                     throw null;
                 } else {
                     binding.bannerImage.setImageDrawable(bitmapDrawable);
                     // Same ads condition as kind 0, applied to the live line layout.
-                    if (AppConfig.AdsConfig.adsEnabled && !TextUtils.isEmpty(AppConfig.AdsConfig.adLink)) {
-                        LiveMatchListBinding binding1 = fragment.binding;
+                    if (AppConfig.AdsConfig.adsVisible && !TextUtils.isEmpty(AppConfig.AdsConfig.bannerAds)) {
+                        LiveMatchListBinding binding1 = fragment.mBinding;
                         if (binding1 == null) {
                             ObjectChecks.throwUninitialized("mBinding");
                             throw null;
                         }
 
-                        binding1.adsLayout.setVisibility(0);
+                        binding1.linearAdsLive.setVisibility(0);
                     }
                 }
                 return;
@@ -158,24 +158,24 @@ public final class ImageLoadCallback implements OnSuccessListener {
                 }
 
                 ObjectChecks.checkNotNull(bitmap);
-                Context ctx = fragment.context;
+                Context ctx = fragment.getContext();
                 ObjectChecks.checkNotNull(ctx);
                 Resources res = ctx.getResources();
                 BitmapDrawable bitmapDrawable = new BitmapDrawable(res, bitmap);
-                RecentMatchListBinding binding = fragment.binding;
+                RecentMatchListBinding binding = fragment.mBinding;
                 if (binding == null) {
                     ObjectChecks.throwUninitialized("mBinding");
                     throw null;
                 } else {
                     binding.bannerImage.setImageDrawable(bitmapDrawable);
-                    if (AppConfig.AdsConfig.adsEnabled && !TextUtils.isEmpty(AppConfig.AdsConfig.adLink)) {
-                        RecentMatchListBinding binding1 = fragment.binding;
+                    if (AppConfig.AdsConfig.adsVisible && !TextUtils.isEmpty(AppConfig.AdsConfig.bannerAds)) {
+                        RecentMatchListBinding binding1 = fragment.mBinding;
                         if (binding1 == null) {
                             ObjectChecks.throwUninitialized("mBinding");
                             throw null;
                         }
 
-                        binding1.adsLayout.setVisibility(0);
+                        binding1.linearAdsRecent.setVisibility(0);
                     }
                 }
                 return;
@@ -199,11 +199,11 @@ public final class ImageLoadCallback implements OnSuccessListener {
                 }
 
                 ObjectChecks.checkNotNull(bitmap);
-                Context ctx = fragment.context;
+                Context ctx = fragment.getContext();
                 ObjectChecks.checkNotNull(ctx);
                 Resources res = ctx.getResources();
                 BitmapDrawable bitmapDrawable = new BitmapDrawable(res, bitmap);
-                AccountOptionsBinding binding = fragment.binding;
+                AccountOptionsBinding binding = fragment.mBinding;
                 if (binding == null) {
                     ObjectChecks.throwUninitialized("mBinding");
                     throw null;
@@ -211,7 +211,7 @@ public final class ImageLoadCallback implements OnSuccessListener {
                     binding.bannerImage.setImageDrawable(bitmapDrawable);
                     // Unlike the other kinds, the ads layout is shown here without checking
                     // AppConfig.AdsConfig.
-                    AccountOptionsBinding binding1 = fragment.binding;
+                    AccountOptionsBinding binding1 = fragment.mBinding;
                     if (binding1 == null) {
                         ObjectChecks.throwUninitialized("mBinding");
                         throw null;

@@ -15,14 +15,14 @@ import java.util.Iterator;
 
 import ru.tinkoff.scrollingpagerindicator.RecyclerViewAttacher;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Handles Firestore query results for the home screen's match lists. Kind 0 fills the live list
  * and starts a second query that finishes as kind 2. Kind 1 fills the upcoming list.
  */
-public final class MatchListCallback implements OnCompleteListener {
+public final class MatchListCallback implements OnCompleteListener<QuerySnapshot> {
 
     // selects which query result this callback handles
     public final int kind;
@@ -33,7 +33,7 @@ public final class MatchListCallback implements OnCompleteListener {
     public final HomeFragment fragment;
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<QuerySnapshot> task) {
         Object result;
         HomeFragment fragment1 = fragment;
         switch (kind) {
@@ -50,11 +50,11 @@ public final class MatchListCallback implements OnCompleteListener {
                 }
                 // also load the most recent completed match into the same list
                 fragment1.firestore
-                        .a("MatchList")
-                        .g("MatchStatus", "COMPLETED")
+                        .collectionGroup("MatchList")
+                        .whereEqualTo("MatchStatus", "COMPLETED")
                         .orderBy("MatchDate", Query.Direction.DESCENDING)
-                        .b(1)
-                        .a()
+                        .limit(1)
+                        .get()
                         .addOnCompleteListener(new MatchListCallback(fragment, 2));
                 // Loading state and views are left alone here. They change only when the chained
                 // query completes as kind 2, so the list is never shown half-filled.
@@ -72,35 +72,35 @@ public final class MatchListCallback implements OnCompleteListener {
                 // Visibility 8 is View.GONE and 0 is View.VISIBLE. An empty result shows the empty
                 // view and hides the recycler.
                 if (fragment1.upcomingMatches.size() > 0) {
-                    HomeBindingBase binding = fragment1.binding;
+                    HomeBindingBase binding = fragment1.mBinding;
                     if (binding == null) {
                         ObjectChecks.throwUninitialized("mBinding");
                         throw null;
                     }
                     binding.upcomingEmptyView.setVisibility(8);
-                    HomeBindingBase binding1 = fragment1.binding;
+                    HomeBindingBase binding1 = fragment1.mBinding;
                     if (binding1 == null) {
                         ObjectChecks.throwUninitialized("mBinding");
                         throw null;
                     }
-                    binding1.upcomingRecycler.setVisibility(0);
-                    RecyclerView.Adapter adapter = fragment1.upcomingAdapter;
+                    binding1.newsList.setVisibility(0);
+                    RecyclerView.Adapter adapter = fragment1.vMatchAdapter;
                     // The adapter must exist whenever the list has items.
                     ObjectChecks.checkNotNull(adapter);
                     adapter.notifyDataSetChanged();
                 } else {
-                    HomeBindingBase binding = fragment1.binding;
+                    HomeBindingBase binding = fragment1.mBinding;
                     if (binding == null) {
                         ObjectChecks.throwUninitialized("mBinding");
                         throw null;
                     }
                     binding.upcomingEmptyView.setVisibility(0);
-                    HomeBindingBase binding1 = fragment1.binding;
+                    HomeBindingBase binding1 = fragment1.mBinding;
                     if (binding1 == null) {
                         ObjectChecks.throwUninitialized("mBinding");
                         throw null;
                     }
-                    binding1.upcomingRecycler.setVisibility(8);
+                    binding1.newsList.setVisibility(8);
                 }
                 return;
             }
@@ -115,39 +115,39 @@ public final class MatchListCallback implements OnCompleteListener {
                 }
                 fragment1.setLoading(false);
                 if (fragment1.liveMatches.size() > 0) {
-                    HomeBindingBase binding = fragment1.binding;
+                    HomeBindingBase binding = fragment1.mBinding;
                     if (binding == null) {
                         ObjectChecks.throwUninitialized("mBinding");
                         throw null;
                     }
                     binding.liveEmptyView.setVisibility(8);
-                    HomeBindingBase binding1 = fragment1.binding;
+                    HomeBindingBase binding1 = fragment1.mBinding;
                     if (binding1 == null) {
                         ObjectChecks.throwUninitialized("mBinding");
                         throw null;
                     }
-                    binding1.liveRecycler.setVisibility(0);
-                    RecyclerView.Adapter adapter = fragment1.liveAdapter;
+                    binding1.matchList.setVisibility(0);
+                    RecyclerView.Adapter adapter = fragment1.cMatchAdapter;
                     ObjectChecks.checkNotNull(adapter);
                     adapter.notifyDataSetChanged();
                     // The pager indicator is attached only when there is more than one match to
                     // scroll through.
                     if (fragment1.liveMatches.size() > 1) {
-                        HomeBindingBase binding2 = fragment1.binding;
+                        HomeBindingBase binding2 = fragment1.mBinding;
                         if (binding2 == null) {
                             ObjectChecks.throwUninitialized("mBinding");
                             throw null;
                         }
-                        binding2.pagerIndicator.b(binding2.liveRecycler, new RecyclerViewAttacher());
+                        binding2.pagerIndicator.attachToPager(binding2.matchList, new RecyclerViewAttacher());
                     }
                 } else {
-                    HomeBindingBase binding = fragment1.binding;
+                    HomeBindingBase binding = fragment1.mBinding;
                     if (binding == null) {
                         ObjectChecks.throwUninitialized("mBinding");
                         throw null;
                     }
-                    binding.liveRecycler.setVisibility(8);
-                    HomeBindingBase binding1 = fragment1.binding;
+                    binding.matchList.setVisibility(8);
+                    HomeBindingBase binding1 = fragment1.mBinding;
                     if (binding1 == null) {
                         ObjectChecks.throwUninitialized("mBinding");
                         throw null;

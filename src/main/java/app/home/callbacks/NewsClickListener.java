@@ -23,21 +23,21 @@ public final class NewsClickListener implements MatchDetailFragment.ItemClickLis
 
     @Override
     public void onItemClick(int position) {
-        String stringId = this.fragment.upcomingMatches.get(position).g();
-        String matchStatus = String.valueOf(this.fragment.upcomingMatches.get(position).e().get("MatchStatus"));
-        String team1 = String.valueOf(this.fragment.upcomingMatches.get(position).e().get("Team1"));
+        String stringId = this.fragment.upcomingMatches.get(position).getId();
+        String matchStatus = String.valueOf(this.fragment.upcomingMatches.get(position).getData().get("MatchStatus"));
+        String team1 = String.valueOf(this.fragment.upcomingMatches.get(position).getData().get("Team1"));
         // Team names go into static AppConfig.AdsConfig fields, replacing whatever the last click
         // stored.
         AppConfig.AdsConfig.team1 = team1;
-        String team2 = String.valueOf(this.fragment.upcomingMatches.get(position).e().get("Team2"));
+        String team2 = String.valueOf(this.fragment.upcomingMatches.get(position).getData().get("Team2"));
         AppConfig.AdsConfig.team2 = team2;
-        Intent i = new Intent(this.fragment.f(), LiveScoreActivity.class);
+        Intent i = new Intent(this.fragment.getActivity(), LiveScoreActivity.class);
         // Uses the same extra keys, documentId and matchStatus, as MatchClickListener.
         i.putExtra("documentId", stringId);
         i.putExtra("matchStatus", matchStatus);
-        this.fragment.q0(i);
+        this.fragment.startActivity(i);
         // f() must return a non-null Activity for the transition override below.
-        Activity activity = this.fragment.f();
+        Activity activity = this.fragment.getActivity();
         ObjectChecks.checkNotNull(activity);
         activity.overridePendingTransition(R.anim.rightto, R.anim.left);
     }

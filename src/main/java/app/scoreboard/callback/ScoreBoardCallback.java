@@ -4,16 +4,16 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.telbevel.cricketmatchline.ui.liveMatches.scoreBoard.fragment.ScoreBoardFragment;
 
-import d7.ResultCallback;
+import app.events.ResultCallback;
 
-import d9.BatterItem;
-import d9.BowlerItem;
-import d9.ScoreBoardState;
-import d9.WicketItem;
+import model.BatterItem;
+import model.BowlerItem;
+import model.ScoreBoardState;
+import model.WicketItem;
 
-import ja.ObjectChecks;
+import checks.ObjectChecks;
 
-import oe.Logger;
+import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -215,7 +215,7 @@ public final class ScoreBoardCallback implements ResultCallback {
                           fragment.team1Name = snapshot.get("Extra1", String.class);
                           ScoreBoardState state = fragment.team1Score;
                           ObjectChecks.requireNotNull(state);
-                          state.teamName = fragment.team1Name;
+                          state.subtitle = fragment.team1Name;
                        }
 
                        Map<String, Object> data2 = snapshot.getData();
@@ -225,7 +225,7 @@ public final class ScoreBoardCallback implements ResultCallback {
                           fragment.team2Name = snapshot.get("Extra2", String.class);
                           ScoreBoardState state = fragment.team2Score;
                           ObjectChecks.requireNotNull(state);
-                          state.teamName = fragment.team2Name;
+                          state.subtitle = fragment.team2Name;
                        }
 
                        // Unlike the list types, content is shown whenever the document exists,

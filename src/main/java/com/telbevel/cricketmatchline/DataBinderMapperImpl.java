@@ -22,8 +22,8 @@ import app.databinding.MatchInfoBoardBinding;
 import app.databinding.MatchesFragmentBinding;
 import app.databinding.MoreOptionsBinding;
 import app.databinding.RecentFragmentBinding;
-import databinding.ScoreBoardFragmentBinding;
-import databinding.SessionListLiveLineBinding;
+import app.databinding.ScoreBoardFragmentBinding;
+import app.databinding.SessionListLiveLineBinding;
 import app.databinding.SquadBinding;
 import app.databinding.UpcomingBinding;
 

@@ -6,19 +6,19 @@ import android.os.Looper
 import android.util.Log
 import android.widget.Toast
 import androidx.appcompat.widget.e1_2
-import com.google.firebase.firestore.b_2
-import com.google.firebase.firestore.c_2
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FirebaseFirestoreException
 import com.telbevel.cricketmatchline.app.cricketmatchlineApplication
 import com.telbevel.cricketmatchline.ui.home.HomeFragment
 import com.telbevel.cricketmatchline.ui.liveLine.LiveLineFragment
 import com.telbevel.cricketmatchline.ui.liveMatches.infoBoard.fragment.InfoBoardFragment
 import com.telbevel.cricketmatchline.ui.liveMatches.sessionList.fragment.SessionListLiveLineFragment
 import com.telbevel.cricketmatchline.ui.matches.fragments.RecentFragment
-import listeners.ResultCallback
-import e4.k_2
+import app.events.ResultCallback
+import com.google.android.gms.tasks.TaskExecutors
 import sessions.SessionGroup
 import sessions.SessionRow
-import failures.LoadFailureListener
+import app.listeners.LoadFailureListener
 import logging.Logger
 import config.AppConfig
 import app.home.callbacks.ImageLoadCallback
@@ -52,67 +52,67 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
         return if (stringId == 0) applicationInfo.nonLocalizedLabel.toString() else context.getString(stringId)
     }
 
-    override fun onResult(result: Any?, e: c_2?) {
+    override fun onResult(result: Any?, e: FirebaseFirestoreException?) {
         // An error takes precedence over the result in every branch; the result is only read when
         // e is null.
         when (kind) {
             // Kinds 0 and 4 hand the owner, the result and the error straight to the owner's own
             // static handler.
-            0 -> MainActivity.handleBannersSnapshot(owner as MainActivity, result as b_2?, e)
-            4 -> InfoBoardFragment.handleMatchSnapshot(owner as InfoBoardFragment, result as b_2?, e)
+            0 -> MainActivity.handleBannersSnapshot(owner as MainActivity, result as DocumentSnapshot?, e)
+            4 -> InfoBoardFragment.handleMatchSnapshot(owner as InfoBoardFragment, result as DocumentSnapshot?, e)
             1 -> {
                 val f = owner as HomeFragment
-                val documentsnapshot = result as b_2?
+                val documentsnapshot = result as DocumentSnapshot?
                 e?.let {
                     Toast.makeText(
-                        f.i(),
+                        f.getContext(),
                         "Error While Loading !",
                         Toast.LENGTH_LONG
                     ).show()
                     Logger.tree.log(it.toString())
                 } ?: run {
                     // If both e and result are null, the !! throws here.
-                    documentsnapshot!!.takeIf { it.a() }?.let { snapshot ->
-                        if (snapshot.e().containsKey("message")) {
-                            AppConfig.AdsConfig.message = snapshot.c("message") as String
+                    documentsnapshot!!.takeIf { it.exists() }?.let { snapshot ->
+                        if (snapshot.data!!.containsKey("message")) {
+                            AppConfig.AdsConfig.message = snapshot.get("message") as String
                         }
-                        if (snapshot.e().containsKey("Phone")) {
+                        if (snapshot.data!!.containsKey("Phone")) {
                             // A key that is present but yields null makes the !! throw and stops
                             // the remaining fields from being read.
-                            AppConfig.AdsConfig.phone = snapshot.j("Phone", String::class.java)!!
+                            AppConfig.AdsConfig.phone = snapshot.get("Phone", String::class.java)!!
                         }
-                        if (snapshot.e().containsKey("AdsVisible")) {
+                        if (snapshot.data!!.containsKey("AdsVisible")) {
                             // Each flag is written to the preference first and then read back, so
                             // AppConfig ends up holding whatever the preference returns.
-                            AppConfig.AdsConfig.adsVisible = snapshot.j("AdsVisible", Boolean::class.javaObjectType)!!
+                            AppConfig.AdsConfig.adsVisible = snapshot.get("AdsVisible", Boolean::class.javaObjectType)!!
                             f.mainActivity.preference!!.setAdsVisible(AppConfig.AdsConfig.adsVisible)
                             AppConfig.AdsConfig.adsVisible = (f.mainActivity.preference!!.isAdsVisible())
                         }
-                        if (snapshot.e().containsKey("IsFullAdsShow")) {
-                            AppConfig.AdsConfig.fullAdsShow = snapshot.j("IsFullAdsShow", Boolean::class.javaObjectType)!!
+                        if (snapshot.data!!.containsKey("IsFullAdsShow")) {
+                            AppConfig.AdsConfig.fullAdsShow = snapshot.get("IsFullAdsShow", Boolean::class.javaObjectType)!!
                             f.mainActivity.preference!!.setFullAdsShow(AppConfig.AdsConfig.fullAdsShow)
                             AppConfig.AdsConfig.fullAdsShow = (f.mainActivity.preference!!.isFullAdsShow())
                         }
-                        if (snapshot.e().containsKey("FullAdsName")) {
-                            AppConfig.AdsConfig.fullAdsName = snapshot.j("FullAdsName", String::class.java)!!
+                        if (snapshot.data!!.containsKey("FullAdsName")) {
+                            AppConfig.AdsConfig.fullAdsName = snapshot.get("FullAdsName", String::class.java)!!
                         }
-                        if (snapshot.e().containsKey("BannerAdsBig")) {
-                            snapshot.j("BannerAdsBig", String::class.java)!!
+                        if (snapshot.data!!.containsKey("BannerAdsBig")) {
+                            snapshot.get("BannerAdsBig", String::class.java)!!
                         }
-                        if (snapshot.e().containsKey("BannerAds")) {
-                            AppConfig.AdsConfig.bannerAds = snapshot.j("BannerAds", String::class.java)!!
+                        if (snapshot.data!!.containsKey("BannerAds")) {
+                            AppConfig.AdsConfig.bannerAds = snapshot.get("BannerAds", String::class.java)!!
                         }
-                        if (snapshot.e().containsKey("Telegram")) {
-                            AppConfig.AdsConfig.telegram = snapshot.j("Telegram", String::class.java)!!
+                        if (snapshot.data!!.containsKey("Telegram")) {
+                            AppConfig.AdsConfig.telegram = snapshot.get("Telegram", String::class.java)!!
                         }
 
-                        if (snapshot.e().containsKey("IsUrl")) {
-                            snapshot.c("IsUrl") as Boolean
+                        if (snapshot.data!!.containsKey("IsUrl")) {
+                            snapshot.get("IsUrl") as Boolean
                         }
-                        if (snapshot.e().containsKey("UrlName")) {
+                        if (snapshot.data!!.containsKey("UrlName")) {
                             // This is the only field assigned without !!, so urlName may become
                             // null.
-                            AppConfig.AdsConfig.urlName = snapshot.j("UrlName", String::class.java)
+                            AppConfig.AdsConfig.urlName = snapshot.get("UrlName", String::class.java)
 
                         }
 
@@ -120,15 +120,15 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
                         // When BannerAds is absent, the path uses the bannerAds value left by an
                         // earlier call; for example, "top.png" gives "Ads/top.png".
                         val Reference =
-                            f.storageReference.i("Ads/" + AppConfig.AdsConfig.bannerAds)
+                            f.storageReference.child("Ads/" + AppConfig.AdsConfig.bannerAds)
                         // Success is reported to ImageLoadCallback and failure to
                         // LoadFailureListener, both bound to this fragment.
-                        Reference.j().h(
-                            k_2.a,
+                        Reference.downloadUrl.addOnSuccessListener(
+                            TaskExecutors.MAIN_THREAD,
                             ImageLoadCallback(f)
                         )
-                            .f(
-                                k_2.a,
+                            .addOnFailureListener(
+                                TaskExecutors.MAIN_THREAD,
                                 LoadFailureListener(f)
                             )
 
@@ -140,64 +140,64 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
             }
             3 -> {
                 val f = owner as LiveLineFragment
-                val documentsnapshot = result as b_2?
+                val documentsnapshot = result as DocumentSnapshot?
                 e?.let {
                     Toast.makeText(
-                        f.i(),
+                        f.getContext(),
                         "Error While Loading !",
                         Toast.LENGTH_LONG
                     ).show()
                     Logger.tree.log(it.toString())
                 } ?: run {
                     // Same field handling as kind 1, except the message key is "Message".
-                    documentsnapshot!!.takeIf { it.a() }?.let { snapshot ->
-                        if (snapshot.e().containsKey("Message")) {
+                    documentsnapshot!!.takeIf { it.exists() }?.let { snapshot ->
+                        if (snapshot.data!!.containsKey("Message")) {
                             // A present value that is not a String throws ClassCastException.
-                            AppConfig.AdsConfig.message = snapshot.c("Message") as String
+                            AppConfig.AdsConfig.message = snapshot.get("Message") as String
                         }
-                        if (snapshot.e().containsKey("Phone")) {
-                            AppConfig.AdsConfig.phone = snapshot.j("Phone", String::class.java)!!
+                        if (snapshot.data!!.containsKey("Phone")) {
+                            AppConfig.AdsConfig.phone = snapshot.get("Phone", String::class.java)!!
                         }
-                        if (snapshot.e().containsKey("AdsVisible")) {
-                            AppConfig.AdsConfig.adsVisible = snapshot.j("AdsVisible", Boolean::class.javaObjectType)!!
+                        if (snapshot.data!!.containsKey("AdsVisible")) {
+                            AppConfig.AdsConfig.adsVisible = snapshot.get("AdsVisible", Boolean::class.javaObjectType)!!
                             f.mainActivity.preference!!.setAdsVisible(AppConfig.AdsConfig.adsVisible)
                             AppConfig.AdsConfig.adsVisible = (f.mainActivity.preference!!.isAdsVisible())
 
                         }
-                        if (snapshot.e().containsKey("IsFullAdsShow")) {
-                            AppConfig.AdsConfig.fullAdsShow = snapshot.j("IsFullAdsShow", Boolean::class.javaObjectType)!!
+                        if (snapshot.data!!.containsKey("IsFullAdsShow")) {
+                            AppConfig.AdsConfig.fullAdsShow = snapshot.get("IsFullAdsShow", Boolean::class.javaObjectType)!!
                             f.mainActivity.preference!!.setFullAdsShow(AppConfig.AdsConfig.fullAdsShow)
                             AppConfig.AdsConfig.fullAdsShow = (f.mainActivity.preference!!.isFullAdsShow())
                         }
-                        if (snapshot.e().containsKey("FullAdsName")) {
-                            AppConfig.AdsConfig.fullAdsName = snapshot.j("FullAdsName", String::class.java)!!
+                        if (snapshot.data!!.containsKey("FullAdsName")) {
+                            AppConfig.AdsConfig.fullAdsName = snapshot.get("FullAdsName", String::class.java)!!
                         }
-                        if (snapshot.e().containsKey("BannerAdsBig")) {
-                            snapshot.j("BannerAdsBig", String::class.java)!!
+                        if (snapshot.data!!.containsKey("BannerAdsBig")) {
+                            snapshot.get("BannerAdsBig", String::class.java)!!
                         }
-                        if (snapshot.e().containsKey("BannerAds")) {
-                            AppConfig.AdsConfig.bannerAds = snapshot.j("BannerAds", String::class.java)!!
+                        if (snapshot.data!!.containsKey("BannerAds")) {
+                            AppConfig.AdsConfig.bannerAds = snapshot.get("BannerAds", String::class.java)!!
                         }
-                        if (snapshot.e().containsKey("Telegram")) {
-                            AppConfig.AdsConfig.telegram = snapshot.j("Telegram", String::class.java)!!
+                        if (snapshot.data!!.containsKey("Telegram")) {
+                            AppConfig.AdsConfig.telegram = snapshot.get("Telegram", String::class.java)!!
                         }
 
-                        if (snapshot.e().containsKey("IsUrl")) {
-                            snapshot.c("IsUrl") as Boolean
+                        if (snapshot.data!!.containsKey("IsUrl")) {
+                            snapshot.get("IsUrl") as Boolean
                         }
-                        if (snapshot.e().containsKey("UrlName")) {
-                            AppConfig.AdsConfig.urlName = snapshot.j("UrlName", String::class.java)
+                        if (snapshot.data!!.containsKey("UrlName")) {
+                            AppConfig.AdsConfig.urlName = snapshot.get("UrlName", String::class.java)
 
                         }
 
                         val Reference =
-                            f.storageReference.i("Ads/" + AppConfig.AdsConfig.bannerAds)
-                        Reference.j().h(
-                            k_2.a,
+                            f.storageReference.child("Ads/" + AppConfig.AdsConfig.bannerAds)
+                        Reference.downloadUrl.addOnSuccessListener(
+                            TaskExecutors.MAIN_THREAD,
                             ImageLoadCallback(f)
                         )
-                            .f(
-                                k_2.a,
+                            .addOnFailureListener(
+                                TaskExecutors.MAIN_THREAD,
                                 LoadFailureListener(f)
                             )
 
@@ -208,62 +208,62 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
             }
             6 -> {
                 val f = owner as RecentFragment
-                val documentsnapshot = result as b_2?
+                val documentsnapshot = result as DocumentSnapshot?
                 e?.let {
                     Toast.makeText(
-                        f.i(),
+                        f.getContext(),
                         "Error While Loading !",
                         Toast.LENGTH_LONG
                     ).show()
                     Logger.tree.log(it.toString())
                 } ?: run {
                     // Same field handling as kind 3, including the "Message" key.
-                    documentsnapshot!!.takeIf { it.a() }?.let { snapshot ->
-                        if (snapshot.e().containsKey("Message")) {
-                            AppConfig.AdsConfig.message = snapshot.c("Message") as String
+                    documentsnapshot!!.takeIf { it.exists() }?.let { snapshot ->
+                        if (snapshot.data!!.containsKey("Message")) {
+                            AppConfig.AdsConfig.message = snapshot.get("Message") as String
                         }
-                        if (snapshot.e().containsKey("Phone")) {
-                            AppConfig.AdsConfig.phone = snapshot.j("Phone", String::class.java)!!
+                        if (snapshot.data!!.containsKey("Phone")) {
+                            AppConfig.AdsConfig.phone = snapshot.get("Phone", String::class.java)!!
                         }
-                        if (snapshot.e().containsKey("AdsVisible")) {
-                            AppConfig.AdsConfig.adsVisible = snapshot.j("AdsVisible", Boolean::class.javaObjectType)!!
+                        if (snapshot.data!!.containsKey("AdsVisible")) {
+                            AppConfig.AdsConfig.adsVisible = snapshot.get("AdsVisible", Boolean::class.javaObjectType)!!
                             f.mainActivity.preference!!.setAdsVisible(AppConfig.AdsConfig.adsVisible)
                             AppConfig.AdsConfig.adsVisible = (f.mainActivity.preference!!.isAdsVisible())
                         }
-                        if (snapshot.e().containsKey("IsFullAdsShow")) {
-                            AppConfig.AdsConfig.fullAdsShow = snapshot.j("IsFullAdsShow", Boolean::class.javaObjectType)!!
+                        if (snapshot.data!!.containsKey("IsFullAdsShow")) {
+                            AppConfig.AdsConfig.fullAdsShow = snapshot.get("IsFullAdsShow", Boolean::class.javaObjectType)!!
                             f.mainActivity.preference!!.setFullAdsShow(AppConfig.AdsConfig.fullAdsShow)
                             AppConfig.AdsConfig.fullAdsShow = (f.mainActivity.preference!!.isFullAdsShow())
                         }
-                        if (snapshot.e().containsKey("FullAdsName")) {
-                            AppConfig.AdsConfig.fullAdsName = snapshot.j("FullAdsName", String::class.java)!!
+                        if (snapshot.data!!.containsKey("FullAdsName")) {
+                            AppConfig.AdsConfig.fullAdsName = snapshot.get("FullAdsName", String::class.java)!!
                         }
-                        if (snapshot.e().containsKey("BannerAdsBig")) {
-                            snapshot.j("BannerAdsBig", String::class.java)!!
+                        if (snapshot.data!!.containsKey("BannerAdsBig")) {
+                            snapshot.get("BannerAdsBig", String::class.java)!!
                         }
-                        if (snapshot.e().containsKey("BannerAds")) {
-                            AppConfig.AdsConfig.bannerAds = snapshot.j("BannerAds", String::class.java)!!
+                        if (snapshot.data!!.containsKey("BannerAds")) {
+                            AppConfig.AdsConfig.bannerAds = snapshot.get("BannerAds", String::class.java)!!
                         }
-                        if (snapshot.e().containsKey("Telegram")) {
-                            AppConfig.AdsConfig.telegram = snapshot.j("Telegram", String::class.java)!!
+                        if (snapshot.data!!.containsKey("Telegram")) {
+                            AppConfig.AdsConfig.telegram = snapshot.get("Telegram", String::class.java)!!
                         }
-                        if (snapshot.e().containsKey("IsUrl")) {
-                            snapshot.c("IsUrl") as Boolean
+                        if (snapshot.data!!.containsKey("IsUrl")) {
+                            snapshot.get("IsUrl") as Boolean
                         }
-                        if (snapshot.e().containsKey("UrlName")) {
-                            AppConfig.AdsConfig.urlName = snapshot.j("UrlName", String::class.java)
+                        if (snapshot.data!!.containsKey("UrlName")) {
+                            AppConfig.AdsConfig.urlName = snapshot.get("UrlName", String::class.java)
 
                         }
 
 
                         val Reference =
-                            f.storageReference.i("Ads/" + AppConfig.AdsConfig.bannerAds)
-                        Reference.j().h(
-                            k_2.a,
+                            f.storageReference.child("Ads/" + AppConfig.AdsConfig.bannerAds)
+                        Reference.downloadUrl.addOnSuccessListener(
+                            TaskExecutors.MAIN_THREAD,
                             ImageLoadCallback(f)
                         )
-                            .f(
-                                k_2.a,
+                            .addOnFailureListener(
+                                TaskExecutors.MAIN_THREAD,
                                 LoadFailureListener(f)
                             )
 
@@ -274,10 +274,10 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
             }
             5 -> {
                 val f = owner as SessionListLiveLineFragment
-                val documentsnapshot = result as b_2?
+                val documentsnapshot = result as DocumentSnapshot?
                 e?.let {
                     Toast.makeText(
-                        f.i(),
+                        f.getContext(),
                         "Error While Loading !",
                         Toast.LENGTH_LONG
                     ).show()
@@ -286,21 +286,21 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
                     return
                 }
                 // The !! throws if both the error and the result are null.
-                if (documentsnapshot!!.a()) {
-                    if (documentsnapshot.e().containsKey("Team1")) {
+                if (documentsnapshot!!.exists()) {
+                    if (documentsnapshot.data!!.containsKey("Team1")) {
                         // A missing Team1 or Team2 key leaves the title from the previous call in
                         // place.
-                        f.documentId = documentsnapshot.j("Team1", String::class.java)
+                        f.documentId = documentsnapshot.get("Team1", String::class.java)
                     }
-                    if (documentsnapshot.e().containsKey("Team2")) {
-                        f.extraDocumentId = documentsnapshot.j("Team2", String::class.java)
+                    if (documentsnapshot.data!!.containsKey("Team2")) {
+                        f.extraDocumentId = documentsnapshot.get("Team2", String::class.java)
                     }
                     // Cleared before the rebuild so that repeated callbacks do not pile up groups.
                     f.sessionItems!!.clear()
                     val SessionHistory1 =
-                        documentsnapshot.e().containsKey("SessionHistoryInfo1")
+                        documentsnapshot.data!!.containsKey("SessionHistoryInfo1")
                     if (SessionHistory1) {
-                        val document = documentsnapshot.e()
+                        val document = documentsnapshot.data!!
                         val SessionHistoryInfo: ArrayList<*>? =
                             document["SessionHistoryInfo1"] as ArrayList<*>?
                         if (SessionHistoryInfo != null && SessionHistoryInfo.size > 0) {
@@ -343,9 +343,9 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
                     // The second group is always added after the first, so the list order is Team1
                     // then Team2.
                     val SessionHistory2 =
-                        documentsnapshot.e().containsKey("SessionHistoryInfo2")
+                        documentsnapshot.data!!.containsKey("SessionHistoryInfo2")
                     if (SessionHistory2) {
-                        val document2 = documentsnapshot.e()
+                        val document2 = documentsnapshot.data!!
                         val SessionHistoryInfo2: ArrayList<*>? =
                             document2["SessionHistoryInfo2"] as ArrayList<*>?
                         if (SessionHistoryInfo2 != null && SessionHistoryInfo2.size > 0) {
@@ -403,7 +403,7 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
                 // Reached only for kind 2, because the private constructor sets kind to 0 through
                 // 6 and the other kinds have their own cases.
                 val f = owner as MatchDetailFragment
-                val documentsnapshot = result as b_2?
+                val documentsnapshot = result as DocumentSnapshot?
                 e?.let {
                     // Uses f.context, which is null when the fragment is not attached, whereas the
                     // other branches call f.i().
@@ -417,8 +417,8 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
                     // Unlike the other branches, a null result is ignored here instead of
                     // throwing.
                     documentsnapshot?.let { snapshot ->
-                        if (snapshot.a()) {
-                            snapshot.c("IsFirstInning") as Boolean
+                        if (snapshot.exists()) {
+                            snapshot.get("IsFirstInning") as Boolean
                         } else {
                             Logger.tree.log("Document filed not exists or empty")
                         }

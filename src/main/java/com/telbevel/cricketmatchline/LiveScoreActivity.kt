@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.LiveMatchBinding
 import app.ui.BaseActivity
+import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -20,7 +21,7 @@ class LiveScoreActivity : BaseActivity(),  View.OnClickListener {
     /**
      * Tapping the toolbar navigation icon finishes this activity.
      */
-    private val toolBarNavigationIconViewClick = View.OnClickListener { onNavigationIconClick(this) }
+    private val toolBarNavigationIconViewClick = View.OnClickListener { onNavigationIconClick(this, it) }
 
     override fun getResource(): Int {
         // Light status bar icons on an opaque primary-dark status bar
@@ -37,11 +38,11 @@ class LiveScoreActivity : BaseActivity(),  View.OnClickListener {
     override fun initView() {
         // A null binding stays null here, while a binding of another type throws
         // ClassCastException.
-        mBinding = binding as LiveMatchBinding?
+        mBinding = getBinding<LiveMatchBinding>()
 
 
 
-        val bottomNavigationView = findViewById<BottomNavigationView>(R.id.bottomNavigationBarView)
+        val bottomNavigationView = findViewById<BottomNavigationView>(R.id.bottomNavigationBarView)!!
 
         // Get NavController properly
         val navHostFragment =
@@ -51,10 +52,11 @@ class LiveScoreActivity : BaseActivity(),  View.OnClickListener {
 
         // Link BottomNavigationView with NavController (auto handles selected state)
         NavigationUI.setupWithNavController(bottomNavigationView, navController)
+        findViewById<MaterialToolbar>(R.id.toolbarMain)?.setNavigationOnClickListener(toolBarNavigationIconViewClick)
     }
 
     fun changeToolBarText(text: String?) {
-
+        findViewById<MaterialToolbar>(R.id.toolbarMain)?.title = text
     }
 
     override fun initProgressBar() {
@@ -129,7 +131,7 @@ class LiveScoreActivity : BaseActivity(),  View.OnClickListener {
     }
 
     companion object {
-        private fun onNavigationIconClick(activity: LiveScoreActivity) {
+        @JvmStatic fun onNavigationIconClick(activity: LiveScoreActivity, view: View?) {
             activity.finish()
         }
     }

@@ -27,7 +27,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.storage.FirebaseStorage
@@ -53,17 +55,17 @@ import java.net.MalformedURLException
 import java.net.URL
 import timber.log.Timber
 import utils.AdsPreference
-import utils.AppConfig
+import config.AppConfig
 import utils.BitmapUtils
 import app.databinding.MainBindingBase
 import app.ui.BaseActivity
-import helper.ResourceHelper
+import util.ProgressHelper as ResourceHelper
 
 /**
  * Hosts the bottom navigation and loads the remote ad settings and banner images, caching them on
  * disk so the home screen can show them when offline.
  */
-class MainActivity : BaseActivity<MainBindingBase>(), View.OnClickListener {
+class MainActivity : BaseActivity(), View.OnClickListener {
 
     private var homeFragment: HomeFragment? = null
     var preference: AdsPreference? = null
@@ -75,7 +77,7 @@ class MainActivity : BaseActivity<MainBindingBase>(), View.OnClickListener {
     private val documentReferenceMobileNumber = fireStore.document("DisplayMessage/Mobile")
     private val storageRef = firebaseStorage.reference
     private val documentReferenceShowMessageAds = fireStore.document("LiveMatch/CricketMatchLineAds")
-    override val resource: Int get() = R.layout.activity_main
+    override fun getResource(): Int = R.layout.activity_main
 
     override fun handleListener() {
 
@@ -90,7 +92,7 @@ class MainActivity : BaseActivity<MainBindingBase>(), View.OnClickListener {
     }
 
     override fun initView() {
-        mBinding = binding as MainBindingBase
+        mBinding = getBinding()
         preference = AdsPreference(this)
 
         // permitAll lets the image download and the token POST run on the main thread, where
@@ -106,15 +108,15 @@ class MainActivity : BaseActivity<MainBindingBase>(), View.OnClickListener {
                 View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         w.statusBarColor = ContextCompat.getColor(this, R.color.colorPrimaryDark)
 
-        val toolbar = findViewById<Toolbar>(R.id.toolbarMain)
-        val imageViewShare = toolbar.findViewById<ImageView>(R.id.imgShareMain)
+        val toolbar = findViewById<Toolbar>(R.id.toolbarMain)!!
+        val imageViewShare = toolbar.findViewById<ImageView>(R.id.imgShareMain)!!
         imageViewShare.setOnClickListener(this)
 
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
         supportActionBar?.setDisplayShowHomeEnabled(false)
 
-        val navView: BottomNavigationView = findViewById(R.id.nav_view)
+        val navView: BottomNavigationView = findViewById(R.id.nav_view)!!
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val navController = navHostFragment.navController
@@ -198,86 +200,16 @@ class MainActivity : BaseActivity<MainBindingBase>(), View.OnClickListener {
         if (isNetworkAvailable == true) {
             // The listener fires once with the current document and again on every change, so the
             // banners are re-resolved whenever the ad document is edited.
-            documentReferenceShowMessageAds.addSnapshotListener { snapshot, e ->
-
-                if (e != null) {
-                    Timber.d(e.toString())
-                    return@addSnapshotListener
-                }
-                // Firestore passes a non-null snapshot whenever the error is null.
-                if (snapshot!!.exists()) {
-                    if (snapshot.contains("Message")) {
-                        AppConfig.AdsConfig.MEDIA_MESSAGE = snapshot["Message"] as String
-                    }
-
-                    if (snapshot.contains("Phone")) {
-                        AppConfig.AdsConfig.WHATSAPP_MSG = snapshot.getString("Phone")!!
-                    }
-
-                    if (snapshot.contains("AdsVisible")) {
-                        // getBoolean returns null when the field is not a boolean, and the !! then
-                        // throws inside the listener.
-                        AppConfig.AdsConfig.ADS_SHOW = snapshot.getBoolean("AdsVisible")!!
-                        preference!!.setAdsVisible(AppConfig.AdsConfig.ADS_SHOW)
-                        // Reading the value back from preferences keeps AdsConfig equal to what
-                        // the offline branch below restores.
-                        AppConfig.AdsConfig.ADS_SHOW = preference!!.getAdsVisible()
-                    }
-
-                    if (snapshot.contains("IsFullAdsShow")) {
-                        AppConfig.AdsConfig.IS_FULL_ADS_SHOW =
-                            snapshot.getBoolean("IsFullAdsShow")!!
-                        preference!!.setFullAdsShow(AppConfig.AdsConfig.IS_FULL_ADS_SHOW)
-                        AppConfig.AdsConfig.IS_FULL_ADS_SHOW = preference!!.getFullAdsShow()
-                    }
-                    if (snapshot.contains("FullAdsName")) {
-                        AppConfig.AdsConfig.AD_NAME_FULL_SCREEN =
-                            snapshot.getString("FullAdsName")!!
-                    }
-                    if (snapshot.contains("BannerAdsBig")) {
-                        snapshot.getString("BannerAdsBig")!!
-                    }
-                    if (snapshot.contains("BannerAds")) {
-                        AppConfig.AdsConfig.AD_NAME_BANNER =
-                            snapshot.getString("BannerAds")!!
-                    }
-                    if (snapshot.contains("Telegram")) {
-                        AppConfig.AdsConfig.MEDIA_TITLE =
-                            snapshot.getString("Telegram")!!
-                    }
-                    if (snapshot.contains("IsUrl")) {
-                        snapshot["IsUrl"] as Boolean
-                    }
-                    if (snapshot.contains("UrlName")) {
-                        AppConfig.AdsConfig.IMAGE_URI =
-                            snapshot.getString("UrlName")
-                    }
-                    if (snapshot.contains("IsUrl")) {
-                        snapshot["IsUrl"] as Boolean
-                    }
-                    if (snapshot.contains("UrlName")) {
-                        AppConfig.AdsConfig.IMAGE_URI =
-                            snapshot.getString("UrlName")
-                    }
-
-                    // Both lookups read AD_NAME_BANNER and AD_NAME_FULL_SCREEN, so they must run
-                    // after the fields above are copied.
-                    getSmallBannerUrl()
-                    getAlertDialogBannerUrl()
-
-                } else {
-                    Timber.d("Document filed not exists or empty")
-                }
-            }
+            documentReferenceShowMessageAds.addSnapshotListener(FirestoreResultHandler(this))
         } else {
             var toastMSg = resources.getString(R.string.internet_msg)
             displayMessage(toastMSg)
             // Offline fallback: cached paths from the last successful download, or "" if none was
             // ever stored.
-            AppConfig.AdsConfig.BANNER_ADS_PATH = preference!!.getString(preference!!.bannerPathKey, "")
-            AppConfig.AdsConfig.DIALOG_IMAGE_PATH = preference!!.getString(preference!!.dialogPathKey, "")
-            AppConfig.AdsConfig.ADS_SHOW = preference!!.getAdsVisible()
-            AppConfig.AdsConfig.IS_FULL_ADS_SHOW = preference!!.getFullAdsShow()
+            AppConfig.AdsConfig.bannerPath = preference!!.getString(preference!!.bannerPathKey, "")
+            AppConfig.AdsConfig.adImagePath = preference!!.getString(preference!!.dialogPathKey, "")
+            AppConfig.AdsConfig.adsVisible = preference!!.getAdsVisible()
+            AppConfig.AdsConfig.fullAdsShow = preference!!.getFullAdsShow()
             homeFragment?.loadBannerImage()
         }
 
@@ -318,29 +250,11 @@ class MainActivity : BaseActivity<MainBindingBase>(), View.OnClickListener {
     }
 
     private fun getAlertDialogBannerUrl() {
-        if (!TextUtils.isEmpty(AppConfig.AdsConfig.AD_NAME_FULL_SCREEN)) {
-            val imageRef = storageRef.child("Ads/" + AppConfig.AdsConfig.AD_NAME_FULL_SCREEN)
+        if (!TextUtils.isEmpty(AppConfig.AdsConfig.fullAdsName)) {
 
             // Get the download URL
-            imageRef.downloadUrl.addOnSuccessListener { uri ->
-                val url = uri.toString()
-
-                val urlAlertDialogImage =
-                    preference!!.getString(preference!!.dialogUrlKey, "")
-
-                // The image is downloaded again only when its download URL differs from the one
-                // stored. A new AD_NAME_FULL_SCREEN gives a new URL and so a fresh download.
-                if (!TextUtils.isEmpty(urlAlertDialogImage)
-                    && urlAlertDialogImage!!.contentEquals(url)
-                ) {
-                    AppConfig.AdsConfig.DIALOG_IMAGE_PATH =
-                        preference!!.getString(preference!!.dialogPathKey, "")
-                } else {
-                    storeAlertDialogBannerFileToDevice(url)
-                }
-            }.addOnFailureListener {
-                println("Dialog image Failure" + it.message)
-            }
+            DocumentFetcher.fetchDocument("Ads/", AppConfig.AdsConfig.fullAdsName, storageRef)
+                .addOnSuccessListener(SuccessListener(this, 1)).addOnFailureListener(FailureListener.ALERT_DIALOG_BANNER)
         }
     }
 
@@ -398,10 +312,10 @@ class MainActivity : BaseActivity<MainBindingBase>(), View.OnClickListener {
 
             // The path is published only after the file has been written, so readers never get a
             // path to a half-written image.
-            AppConfig.AdsConfig.DIALOG_IMAGE_PATH = filePath.absolutePath
+            AppConfig.AdsConfig.adImagePath = filePath.absolutePath
             preference!!.putString(
                 preference!!.dialogPathKey,
-                AppConfig.AdsConfig.DIALOG_IMAGE_PATH
+                AppConfig.AdsConfig.adImagePath
             )
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
@@ -420,29 +334,11 @@ class MainActivity : BaseActivity<MainBindingBase>(), View.OnClickListener {
     }
 
     private fun getSmallBannerUrl() {
-        if (!TextUtils.isEmpty(AppConfig.AdsConfig.AD_NAME_BANNER)) {
-            val imageRef = storageRef.child("Ads/" + AppConfig.AdsConfig.AD_NAME_BANNER)
+        if (!TextUtils.isEmpty(AppConfig.AdsConfig.bannerAds)) {
 
             // Get the download URL
-            imageRef.downloadUrl.addOnSuccessListener { uri ->
-                val url = uri.toString()
-
-                // The same URL cache rule as the dialog image applies, keyed by bannerUrlKey.
-                val urlBannerImage = preference!!.getString(preference!!.bannerUrlKey, "")
-                if (!TextUtils.isEmpty(urlBannerImage)
-                    && urlBannerImage!!.contentEquals(url)
-                ) {
-                    // On a cache hit the stored file is reused and the home banner is refreshed
-                    // without a download.
-                    AppConfig.AdsConfig.BANNER_ADS_PATH = preference!!.getString(preference!!.bannerPathKey, "")
-                    homeFragment!!.loadBannerImage()
-
-                } else {
-                    storeBannerFileToDevice(url)
-                }
-            }.addOnFailureListener {
-                Log.d("BigBanner image Failure", it.message!!)
-            }
+            DocumentFetcher.fetchDocument("Ads/", AppConfig.AdsConfig.bannerAds, storageRef)
+                .addOnSuccessListener(SuccessListener(this, 0)).addOnFailureListener(FailureListener.SMALL_BANNER)
         }
 
     }
@@ -481,10 +377,10 @@ class MainActivity : BaseActivity<MainBindingBase>(), View.OnClickListener {
                 file.write(filePath.readBytes())
             }
 
-            AppConfig.AdsConfig.BANNER_ADS_PATH = filePath.absolutePath
+            AppConfig.AdsConfig.bannerPath = filePath.absolutePath
             preference!!.putString(
                 preference!!.bannerPathKey,
-                AppConfig.AdsConfig.BANNER_ADS_PATH
+                AppConfig.AdsConfig.bannerPath
             )
             homeFragment?.loadBannerImage()
         } catch (e: FileNotFoundException) {
@@ -580,7 +476,7 @@ class MainActivity : BaseActivity<MainBindingBase>(), View.OnClickListener {
                 if (documentSnapshot.exists()) {
                     // MobileNo must be present and a string; otherwise getString returns null and
                     // the !! throws.
-                    AppConfig.AdsConfig.MOBILE_NUMBER = documentSnapshot.getString("MobileNo")!!
+                    AppConfig.AdsConfig.mobileNumber = documentSnapshot.getString("MobileNo")!!
                 } else {
                     Log.d("Doc", "Document filed not exists or empty")
                 }
@@ -685,6 +581,137 @@ class MainActivity : BaseActivity<MainBindingBase>(), View.OnClickListener {
         //Returned from Settings
         if (isPermissionGranted) {
             askMultiplePermission()
+        }
+    }
+
+    companion object {
+        // The handlers below are the listeners of the ads document and of the banner downloads
+        // (FirestoreResultHandler kind 0, SuccessListener and FailureListener).
+        @JvmStatic
+        fun handleBannersSnapshot(activity: MainActivity, snapshot: DocumentSnapshot?, e: FirebaseFirestoreException?) {
+            with(activity) {
+
+                if (e != null) {
+                    Timber.d(e.toString())
+                    return
+                }
+                // Firestore passes a non-null snapshot whenever the error is null.
+                if (snapshot!!.exists()) {
+                    if (snapshot.contains("Message")) {
+                        AppConfig.AdsConfig.message = snapshot["Message"] as String
+                    }
+
+                    if (snapshot.contains("Phone")) {
+                        AppConfig.AdsConfig.phone = snapshot.getString("Phone")!!
+                    }
+
+                    if (snapshot.contains("AdsVisible")) {
+                        // getBoolean returns null when the field is not a boolean, and the !! then
+                        // throws inside the listener.
+                        AppConfig.AdsConfig.adsVisible = snapshot.getBoolean("AdsVisible")!!
+                        preference!!.setAdsVisible(AppConfig.AdsConfig.adsVisible)
+                        // Reading the value back from preferences keeps AdsConfig equal to what
+                        // the offline branch below restores.
+                        AppConfig.AdsConfig.adsVisible = preference!!.getAdsVisible()
+                    }
+
+                    if (snapshot.contains("IsFullAdsShow")) {
+                        AppConfig.AdsConfig.fullAdsShow =
+                            snapshot.getBoolean("IsFullAdsShow")!!
+                        preference!!.setFullAdsShow(AppConfig.AdsConfig.fullAdsShow)
+                        AppConfig.AdsConfig.fullAdsShow = preference!!.getFullAdsShow()
+                    }
+                    if (snapshot.contains("FullAdsName")) {
+                        AppConfig.AdsConfig.fullAdsName =
+                            snapshot.getString("FullAdsName")!!
+                    }
+                    if (snapshot.contains("BannerAdsBig")) {
+                        snapshot.getString("BannerAdsBig")!!
+                    }
+                    if (snapshot.contains("BannerAds")) {
+                        AppConfig.AdsConfig.bannerAds =
+                            snapshot.getString("BannerAds")!!
+                    }
+                    if (snapshot.contains("Telegram")) {
+                        AppConfig.AdsConfig.telegram =
+                            snapshot.getString("Telegram")!!
+                    }
+                    if (snapshot.contains("IsUrl")) {
+                        snapshot["IsUrl"] as Boolean
+                    }
+                    if (snapshot.contains("UrlName")) {
+                        AppConfig.AdsConfig.urlName =
+                            snapshot.getString("UrlName")
+                    }
+                    if (snapshot.contains("IsUrl")) {
+                        snapshot["IsUrl"] as Boolean
+                    }
+                    if (snapshot.contains("UrlName")) {
+                        AppConfig.AdsConfig.urlName =
+                            snapshot.getString("UrlName")
+                    }
+
+                    // Both lookups read AD_NAME_BANNER and AD_NAME_FULL_SCREEN, so they must run
+                    // after the fields above are copied.
+                    getSmallBannerUrl()
+                    getAlertDialogBannerUrl()
+
+                } else {
+                    Timber.d("Document filed not exists or empty")
+                }
+            }
+        }
+
+        @JvmStatic
+        fun handleAlertDialogBannerUrl(activity: MainActivity, uri: Uri) {
+            with(activity) {
+                val url = uri.toString()
+
+                val urlAlertDialogImage =
+                    preference!!.getString(preference!!.dialogUrlKey, "")
+
+                // The image is downloaded again only when its download URL differs from the one
+                // stored. A new AD_NAME_FULL_SCREEN gives a new URL and so a fresh download.
+                if (!TextUtils.isEmpty(urlAlertDialogImage)
+                    && urlAlertDialogImage!!.contentEquals(url)
+                ) {
+                    AppConfig.AdsConfig.adImagePath =
+                        preference!!.getString(preference!!.dialogPathKey, "")
+                } else {
+                    storeAlertDialogBannerFileToDevice(url)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun handleAlertDialogBannerFailure(it: Exception) {
+                println("Dialog image Failure" + it.message)
+        }
+
+        @JvmStatic
+        fun handleSmallBannerUrl(activity: MainActivity, uri: Uri) {
+            with(activity) {
+                val url = uri.toString()
+
+                // The same URL cache rule as the dialog image applies, keyed by bannerUrlKey.
+                val urlBannerImage = preference!!.getString(preference!!.bannerUrlKey, "")
+                if (!TextUtils.isEmpty(urlBannerImage)
+                    && urlBannerImage!!.contentEquals(url)
+                ) {
+                    // On a cache hit the stored file is reused and the home banner is refreshed
+                    // without a download.
+                    AppConfig.AdsConfig.bannerPath = preference!!.getString(preference!!.bannerPathKey, "")
+                    homeFragment!!.loadBannerImage()
+
+                } else {
+                    storeBannerFileToDevice(url)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun handleSmallBannerFailure(it: Exception) {
+                Log.d("BigBanner image Failure", it.message!!)
         }
     }
 }

@@ -135,6 +135,7 @@ public final class cricketmatchlineApplication extends Application implements Ap
     @Override
     public void onCreate() {
         super.onCreate();
+        registerActivityLifecycleCallbacks(this);
         Timber.plant(new Timber.DebugTree());
 
 

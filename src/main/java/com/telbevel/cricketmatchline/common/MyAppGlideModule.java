@@ -2,20 +2,24 @@ package com.telbevel.cricketmatchline.common;
 
 import android.content.Context;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
+import com.firebase.ui.storage.images.FirebaseImageLoader;
+import com.google.firebase.storage.StorageReference;
 
 import java.io.InputStream;
 
-import z1.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Image Loading Glide Class
  */
-public final class MyAppGlideModule extends a_2 {
+@GlideModule
+public final class MyAppGlideModule extends AppGlideModule {
     @Override
-    public void b(Context context, c_2 glide, h_2 registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
         // Registers a loader factory so that x7.i_2 models load as InputStream data.
-        registry.c(x7.i_2.class, InputStream.class, new h2.a_2.a_3());
+        registry.append(StorageReference.class, InputStream.class, new FirebaseImageLoader.Factory());
     }
 }

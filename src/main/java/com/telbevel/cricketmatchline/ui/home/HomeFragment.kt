@@ -1,6 +1,6 @@
 package com.telbevel.cricketmatchline.ui.home
 
-import adapter.MatchDetailFragment
+import matchdetail.MatchDetailFragment
 import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -19,47 +19,49 @@ import android.widget.Toast
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.ui.BaseFragment
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
-import com.google.firebase.firestore.h_2
+import com.google.firebase.firestore.DocumentSnapshot
 import com.telbevel.cricketmatchline.FirestoreResultHandler
 import com.telbevel.cricketmatchline.MainActivity
 import com.telbevel.cricketmatchline.R
 import config.AppConfig
 import app.databinding.HomeBindingBase
-import listener.LiveMatchClickListener
-import listener.UpcomingMatchClickListener
-import logging.PPLog
+import app.home.callbacks.MatchClickListener as LiveMatchClickListener
+import app.home.callbacks.NewsClickListener as UpcomingMatchClickListener
+import logging.Logger as PPLog
+import app.home.callbacks.MatchListCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import remote.RemoteConfig
-import remote.RemoteConfigProvider
+import com.google.firebase.storage.FirebaseStorage
+import com.google.firebase.storage.StorageReference
 import util.ProgressHelper
 import viewmodel.HomeViewModel
 import java.util.ArrayList
 
 class HomeFragment : BaseFragment(), View.OnClickListener {
-    private lateinit var mBinding: HomeBindingBase
+    lateinit var mBinding: HomeBindingBase
     private var progressDialog: Dialog? = null
     private lateinit var activity: MainActivity
+    val mainActivity: MainActivity get() = activity
 
     private val viewModel by viewModel<HomeViewModel>()
     private var context: Context? = null
 
 
-    private val firestore: FirebaseFirestore
-    private val remoteConfig : RemoteConfig
+    @JvmField val firestore: FirebaseFirestore
+    val storageReference : StorageReference
     private val adsCollection : DocumentReference
-    private var liveMatches: ArrayList<h_2> = arrayListOf<h_2>()
-    private var upcomingMatches: ArrayList<h_2> = arrayListOf<h_2>()
-    private var cMatchAdapter: MatchDetailFragment? = null
-    private var vMatchAdapter: MatchDetailFragment? = null
+    @JvmField var liveMatches: ArrayList<DocumentSnapshot> = arrayListOf<DocumentSnapshot>()
+    @JvmField var upcomingMatches: ArrayList<DocumentSnapshot> = arrayListOf<DocumentSnapshot>()
+    @JvmField var cMatchAdapter: MatchDetailFragment? = null
+    @JvmField var vMatchAdapter: MatchDetailFragment? = null
 
     init {
         firestore = FirebaseFirestore.getInstance()
-        remoteConfig = RemoteConfigProvider.getInstance().getRemoteConfig()
+        storageReference = FirebaseStorage.getInstance().reference
         // This reference is created but never kept
         firestore.document("LiveMatch/App2Ads")
         adsCollection = firestore.document("LiveMatch/CricketMatchLineAds")
@@ -73,52 +75,30 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         StrictMode.setThreadPolicy(policy)
     }
 
-    override fun T() {
-        super.T()
+    override fun onResume() {
+        super.onResume()
         // progressDialog is created in handleListener, so that must run before this, or the !! in
         // showProgress throws.
         showProgress(true)
 
         // Query for live matches (MatchStatus == "LIVE")
-        firestore.a("MatchList")
-            .g("MatchStatus", "LIVE")
+        firestore.collectionGroup("MatchList")
+            .whereEqualTo("MatchStatus", "LIVE")
             .orderBy("MatchDate", Query.Direction.DESCENDING)
-            .b(10L)
+            .limit(10L)
             .get()
-            .c {
-                // Both queries hide the same dialog, so whichever finishes first dismisses it
-                // while the other may still be loading.
-                showProgress(false)
-                if (it.isSuccessful) {
-                    // Adds into the same list instance the adapter wraps, so notifyDataSetChanged
-                    // shows the new rows without reassigning the adapter's data.
-                    for (dc: h_2 in it.result!!.documents) {
-                        liveMatches.add(dc)
-                    }
-                    // The adapter is null until initProgressBar runs. The rows still land in
-                    // liveMatches, which the adapter wraps once it is created.
-                    cMatchAdapter?.notifyDataSetChanged()
-                }
-            }
+            .addOnCompleteListener(MatchListCallback(this, 0))
 
-        firestore.a("MatchList")
-            .g("MatchStatus", "UPCOMING")
+        firestore.collectionGroup("MatchList")
+            .whereEqualTo("MatchStatus", "UPCOMING")
             .orderBy("MatchDate", Query.Direction.ASCENDING)
-            .b(30L)
+            .limit(30L)
             .get()
-            .c {
-                showProgress(false)
-                if (it.isSuccessful) {
-                    for (dc: h_2 in it.result!!.documents) {
-                        upcomingMatches.add(dc)
-                    }
-                    vMatchAdapter?.notifyDataSetChanged()
-                }
-            }
+            .addOnCompleteListener(MatchListCallback(this, 1))
         // With no cached banner path, the ads document is fetched through FirestoreResultHandler.
         // Otherwise the banner is decoded from the local file at once.
-        if (TextUtils.isEmpty(AppConfig.AdsConfig.bannerImagePath)) {
-            adsCollection.a(FirestoreResultHandler(this))
+        if (TextUtils.isEmpty(AppConfig.AdsConfig.bannerPath)) {
+            adsCollection.addSnapshotListener(FirestoreResultHandler(this))
         } else {
             loadBannerImage()
         }
@@ -130,7 +110,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             R.id.linearAdsHome -> {
                 // Contact us whatsapp code
                 val mContext = context!!
-                val smsNumber: String = AppConfig.AdsConfig.callNumber
+                val smsNumber: String = AppConfig.AdsConfig.phone
                 val text = "https://api.whatsapp.com/send?phone=$smsNumber"
                 try {
                     // On API 30 and above the intent opens bannerUrl with any handler and skips
@@ -139,7 +119,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                         mContext.startActivity(
                             Intent(
                                 Intent.ACTION_VIEW,
-                                Uri.parse(AppConfig.AdsConfig.bannerUrl)
+                                Uri.parse(AppConfig.AdsConfig.urlName)
                             )
                         )
                     } else {
@@ -176,7 +156,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         mBinding.matchList.itemAnimator = DefaultItemAnimator()
         mBinding.matchList.adapter = cMatchAdapter
         cMatchAdapter!!.notifyDataSetChanged()
-        val sh: SnapHelper = s_2()
+        val sh: SnapHelper = PagerSnapHelper()
         sh.attachToRecyclerView(mBinding.matchList)
         vMatchAdapter = MatchDetailFragment(context!!, upcomingMatches)
         vMatchAdapter!!.clickListener = UpcomingMatchClickListener(this)
@@ -202,20 +182,22 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     override fun observeData() {
     }
 
+    fun setLoading(show: Boolean) = showProgress(show)
+
     fun showProgress(show: Boolean) {
         ProgressHelper.toggle(progressDialog!!, show, progressDialog)
     }
 
     fun loadBannerImage() {
-        if (AppConfig.AdsConfig.showBanner && !TextUtils.isEmpty(AppConfig.AdsConfig.bannerImagePath)) {
+        if (AppConfig.AdsConfig.adsVisible && !TextUtils.isEmpty(AppConfig.AdsConfig.bannerPath)) {
             try {
                 // decodeFile returns null for a missing or unreadable file. The !! then throws,
                 // and the catch below hides the banner row.
-                val image: Bitmap = BitmapFactory.decodeFile(AppConfig.AdsConfig.bannerImagePath)!!
+                val image: Bitmap = BitmapFactory.decodeFile(AppConfig.AdsConfig.bannerPath)!!
                 val d: Drawable = BitmapDrawable(context!!.resources, image)
-                mBinding.homeBannerImageView.setImageDrawable(d)
+                mBinding.smallBannerImage.setImageDrawable(d)
 
-                if (AppConfig.AdsConfig.showBanner && !TextUtils.isEmpty(AppConfig.AdsConfig.bannerImagePath)) {
+                if (AppConfig.AdsConfig.adsVisible && !TextUtils.isEmpty(AppConfig.AdsConfig.bannerPath)) {
                     mBinding.linearAdsHome.visibility = View.VISIBLE
                 }
             } catch (e: Exception) {

@@ -19,15 +19,15 @@ import com.google.firebase.firestore.Query
 import com.telbevel.cricketmatchline.FirestoreResultHandler
 import com.telbevel.cricketmatchline.MainActivity
 import com.telbevel.cricketmatchline.R
-import m3.DialogHelper
-import oe.Logger
-import p8.AppConfig
+import app.home.callbacks.MatchClickListener as LiveMatchClickListener
+import util.ProgressHelper as DialogHelper
+import logging.Logger
+import config.AppConfig
 import app.databinding.LiveMatchListBinding
 import app.ui.BaseFragment
-import v8.MatchDetailFragment
-import x7.RemoteConfig
-import x7.RemoteConfigProvider
-import x8.LiveMatchClickListener
+import matchdetail.MatchDetailFragment
+import com.google.firebase.storage.FirebaseStorage
+import com.google.firebase.storage.StorageReference
 import x8.MatchesListener
 import java.util.ArrayList
 
@@ -46,11 +46,12 @@ class LiveLineFragment : BaseFragment(), View.OnClickListener{
      */
     lateinit var mBinding : LiveMatchListBinding
     private lateinit var activity: MainActivity
+    val mainActivity: MainActivity get() = activity
     private var context: Context? = null
     var progressDialog : Dialog? = null
     var adapter: MatchDetailFragment? = null
     val firestore: FirebaseFirestore = FirebaseFirestore.getInstance()
-    val appConfig: RemoteConfig = RemoteConfigProvider.getInstance().getConfig()
+    val storageReference: StorageReference = FirebaseStorage.getInstance().reference
 
     init {
         // Resolves the App2Ads document reference; the result is not kept.
@@ -111,16 +112,16 @@ class LiveLineFragment : BaseFragment(), View.OnClickListener{
 
         // With no image path set, the ad document is read through a snapshot listener instead. The
         // stored-image branch runs only when a path exists.
-        if (TextUtils.isEmpty(AppConfig.adsConfig.adImagePath)) {
+        if (TextUtils.isEmpty(AppConfig.AdsConfig.bannerPath)) {
             adsCollection.addSnapshotListener(FirestoreResultHandler(this))
         } else {
-            if (AppConfig.adsConfig.isAdEnabled && !TextUtils.isEmpty(AppConfig.adsConfig.adImagePath)) {
+            if (AppConfig.AdsConfig.adsVisible && !TextUtils.isEmpty(AppConfig.AdsConfig.bannerPath)) {
                 try {
                     // decodeFile returns null for a missing or unreadable file, so bitmap!! throws
                     // and the catch hides the ad row.
-                    val bitmap = BitmapFactory.decodeFile(AppConfig.adsConfig.adImagePath)
+                    val bitmap = BitmapFactory.decodeFile(AppConfig.AdsConfig.bannerPath)
                     val drawable = BitmapDrawable(context!!.resources, bitmap!!)
-                    mBinding.adImage.setImageDrawable(drawable)
+                    mBinding.bannerImage.setImageDrawable(drawable)
                     mBinding.linearAdsLive.visibility = View.VISIBLE
                 } catch (e: Exception) {
                     mBinding.linearAdsLive.visibility = View.GONE
@@ -136,13 +137,13 @@ class LiveLineFragment : BaseFragment(), View.OnClickListener{
         when (view!!.id) {
             R.id.linearAdsLive -> {
                 val context = this.context!!
-                var url = "https://api.whatsapp.com/send?phone=" + AppConfig.adsConfig.whatsAppNumber
+                var url = "https://api.whatsapp.com/send?phone=" + AppConfig.AdsConfig.phone
                 try {
                     // From API 30 the ad opens adUrl in any app that handles it. Below that, the
                     // send link is pinned to the WhatsApp package and checked with resolveActivity
                     // before starting.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        context.startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(AppConfig.adsConfig.adUrl)))
+                        context.startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(AppConfig.AdsConfig.urlName)))
                     } else {
                         val intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url))
                         intent.setPackage("com.whatsapp")

@@ -21,18 +21,17 @@ import com.telbevel.cricketmatchline.R
 import config.AppConfig
 import app.databinding.AccountOptionsBinding
 import logging.Logger
-import remote.RemoteConfig
-import remote.RemoteConfigProvider
+import com.google.firebase.storage.FirebaseStorage
+import com.google.firebase.storage.StorageReference
 
 class MoreFragment : BaseFragment(), View.OnClickListener {
     private var context: Context? = null
-    private var mainActivity: MainActivity? = null
-    private lateinit var mBinding: AccountOptionsBinding
-    private val remoteConfig: RemoteConfig
+    lateinit var mainActivity: MainActivity
+    lateinit var mBinding: AccountOptionsBinding
+    val remoteConfig: StorageReference
     private val messageRef: DocumentReference
     private val adsRef: DocumentReference
-    override val layoutId: Int
-        get() {
+    override fun getLayoutId(): Int {
             return R.layout.fragment_more
         }
 
@@ -105,11 +104,11 @@ class MoreFragment : BaseFragment(), View.OnClickListener {
             }
             R.id.linearAdsMore -> try {
                 tempContext = context!!
-                val url = "https://api.whatsapp.com/send?phone=" + AppConfig.AdsConfig.whatsAppNumber
+                val url = "https://api.whatsapp.com/send?phone=" + AppConfig.AdsConfig.phone
                 // On API 30 and above, resolveActivity is subject to package visibility filtering,
                 // so this path opens the configured URL directly without a package check.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.AdsConfig.whatsAppUrl))
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.AdsConfig.urlName))
                     tempContext.startActivity(intent)
                     return
                 }
@@ -128,13 +127,13 @@ class MoreFragment : BaseFragment(), View.OnClickListener {
             }
             R.id.relativeTelegram ->
                 try {
-                    val uri = Uri.parse(AppConfig.AdsConfig.telegramUrl)
+                    val uri = Uri.parse(AppConfig.AdsConfig.telegram)
                     startActivity(Intent(Intent.ACTION_VIEW, uri))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             R.id.relativeContactUs -> {
-                val urlWhatApp = Uri.parse("https://api.whatsapp.com/send?phone=" + AppConfig.AdsConfig.contactNumber)
+                val urlWhatApp = Uri.parse("https://api.whatsapp.com/send?phone=" + AppConfig.AdsConfig.mobileNumber)
                 val intent = Intent(Intent.ACTION_VIEW, urlWhatApp)
                 intent.setPackage("com.whatsapp")
                 if (intent.resolveActivity(context!!.packageManager) != null) {
@@ -161,17 +160,17 @@ class MoreFragment : BaseFragment(), View.OnClickListener {
 
         // With no cached image path, the ads document is listened to instead. This listener gets
         // 1, and the message listener below gets 0.
-        if (TextUtils.isEmpty(AppConfig.AdsConfig.imagePath)) {
+        if (TextUtils.isEmpty(AppConfig.AdsConfig.bannerPath)) {
             adsRef.addSnapshotListener(SnapshotCallback(this, 1))
         } else {
-            if (AppConfig.AdsConfig.showImage && !TextUtils.isEmpty(AppConfig.AdsConfig.imagePath)) {
+            if (AppConfig.AdsConfig.adsVisible && !TextUtils.isEmpty(AppConfig.AdsConfig.bannerPath)) {
                 try {
                     // decodeFile returns null for a missing or unreadable file. The !! turns that
                     // into an exception, which the catch below handles by hiding the banner.
-                    val bitmap = BitmapFactory.decodeFile(AppConfig.AdsConfig.imagePath)!!
+                    val bitmap = BitmapFactory.decodeFile(AppConfig.AdsConfig.bannerPath)!!
                     val d = BitmapDrawable(context!!.resources, bitmap)
                     mBinding.bannerImage.setImageDrawable(d)
-                    if (AppConfig.AdsConfig.showImage && !TextUtils.isEmpty(AppConfig.AdsConfig.imagePath)) {
+                    if (AppConfig.AdsConfig.adsVisible && !TextUtils.isEmpty(AppConfig.AdsConfig.bannerPath)) {
                         mBinding.adsLayout.visibility = View.VISIBLE
                     }
                 } catch (e: java.lang.Exception) {
@@ -197,7 +196,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener {
      */
     init {
         val firestore = FirebaseFirestore.getInstance()
-        remoteConfig = RemoteConfigProvider.instance().remoteConfig()
+        remoteConfig = FirebaseStorage.getInstance().reference
         messageRef = firestore.document("DisplayMessage/Mobile")
         firestore.document("LiveMatch/App2Ads")
         this.adsRef = firestore.document("LiveMatch/CricketMatchLineAds")

@@ -19,15 +19,15 @@ import com.google.firebase.firestore.Query
 import com.telbevel.cricketmatchline.FirestoreResultHandler
 import com.telbevel.cricketmatchline.MainActivity
 import com.telbevel.cricketmatchline.R
-import i9.RecentMatchClickListener
-import m3.DialogHelper
-import oe.Logger
-import p8.AppConfig
+import app.home.callbacks.MatchClickListener as RecentMatchClickListener
+import util.ProgressHelper as DialogHelper
+import logging.Logger
+import config.AppConfig
 import app.databinding.RecentMatchListBinding
 import app.ui.BaseFragment
-import v8.MatchDetailFragment
-import x7.RemoteConfig
-import x7.RemoteConfigProvider
+import matchdetail.MatchDetailFragment
+import com.google.firebase.storage.FirebaseStorage
+import com.google.firebase.storage.StorageReference
 import x8.MatchesListener
 import java.util.ArrayList
 
@@ -38,11 +38,12 @@ class RecentFragment : BaseFragment(), View.OnClickListener{
      */
     lateinit var mBinding: RecentMatchListBinding
     private lateinit var activity: MainActivity
+    val mainActivity: MainActivity get() = activity
     private var context: Context? = null
     var progressDialog : Dialog? = null
     var adapter: MatchDetailFragment? = null
     val firestore: FirebaseFirestore = FirebaseFirestore.getInstance()
-    val appConfig: RemoteConfig = RemoteConfigProvider.getInstance().getConfig()
+    val storageReference: StorageReference = FirebaseStorage.getInstance().reference
 
     init {
         // Resolves the App2Ads document reference; the result is not kept.
@@ -101,17 +102,17 @@ class RecentFragment : BaseFragment(), View.OnClickListener{
 
         // An empty image path means the ad is loaded from the CricketMatchLineAds document through
         // FirestoreResultHandler.
-        if (TextUtils.isEmpty(AppConfig.adsConfig.adImagePath)){
+        if (TextUtils.isEmpty(AppConfig.AdsConfig.bannerPath)){
             adsCollection.addSnapshotListener(FirestoreResultHandler(this))
         }
         else {
-            if(AppConfig.adsConfig.isAdEnabled && !TextUtils.isEmpty(AppConfig.adsConfig.adImagePath)){
+            if(AppConfig.AdsConfig.adsVisible && !TextUtils.isEmpty(AppConfig.AdsConfig.bannerPath)){
                 try {
                     // A missing or undecodable file makes decodeFile return null, so bitmap!!
                     // throws and the catch hides linearAdsRecent.
-                    val bitmap = BitmapFactory.decodeFile(AppConfig.adsConfig.adImagePath)
+                    val bitmap = BitmapFactory.decodeFile(AppConfig.AdsConfig.bannerPath)
                     val drawable = BitmapDrawable(context!!.resources, bitmap!!)
-                    mBinding.adImage.setImageDrawable(drawable)
+                    mBinding.bannerImage.setImageDrawable(drawable)
                     mBinding.linearAdsRecent.visibility = View.VISIBLE
                 }
                 catch (e: Exception){
@@ -129,12 +130,12 @@ class RecentFragment : BaseFragment(), View.OnClickListener{
         when (view!!.id) {
             R.id.linearAdsRecent -> {
                 val context = this.context!!
-                var url = "https://api.whatsapp.com/send?phone=" + AppConfig.adsConfig.whatsAppNumber
+                var url = "https://api.whatsapp.com/send?phone=" + AppConfig.AdsConfig.phone
                 try {
                     // API 30 and above open adUrl directly. Older versions send to the configured
                     // WhatsApp number and show a toast when WhatsApp cannot be resolved.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        context.startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(AppConfig.adsConfig.adUrl)))
+                        context.startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(AppConfig.AdsConfig.urlName)))
                     } else {
                         val intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url))
                         intent.setPackage("com.whatsapp")

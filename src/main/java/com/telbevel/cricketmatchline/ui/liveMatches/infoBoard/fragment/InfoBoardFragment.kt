@@ -16,12 +16,12 @@ import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.telbevel.cricketmatchline.R
-import config.AppConfig
-import content.ResourceHelper
+import config.AppConfig.AdsConfig as AppConfig
+import app.resources.ResourceHelper
 import app.databinding.MatchDetailBindingBase
 import logging.Logger
 import model.SquadModel
-import res.FontHelper
+import androidx.core.content.res.ResourcesCompat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -81,7 +81,7 @@ class InfoBoardFragment : BaseFragment() {
      * first snapshot arrives, because the handler notifies infoBoardParentAdapter.
      */
     override fun initProgressBar() {
-        mBinding = getBinding() as MatchDetailBindingBase
+        mBinding = getBinding<MatchDetailBindingBase>()
         var layoutManager1 = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
         mBinding!!.rvInfoBoard.layoutManager = layoutManager1
         mBinding!!.rvInfoBoard.setItemAnimator(
@@ -123,7 +123,7 @@ class InfoBoardFragment : BaseFragment() {
          * fragment is passed in explicitly because the companion has no instance. The squad list
          * is handled first. The remaining fields are filled whether or not TeamSquade exists.
          */
-        private fun handleMatchSnapshot(
+        fun handleMatchSnapshot(
             fragment: InfoBoardFragment,
             documentSnapshot: DocumentSnapshot?,
             e: FirebaseFirestoreException?
@@ -500,12 +500,12 @@ class InfoBoardFragment : BaseFragment() {
                                             val tv = MaterialTextView(fragment.mContext!!)
                                             tv.setText(teamform.get(k))
                                             tv.setTypeface(
-                                                FontHelper.getFont(
+                                                ResourcesCompat.getFont(
                                                     fragment.mContext!!, R.font.montserrat_medium
                                                 )
                                             )
                                             tv.setBackground(
-                                                ResourceHelper.getDrawable(
+                                                ResourceHelper.loadDrawable(
                                                     fragment.mContext!!,
                                                     R.drawable.bg_rounded_team_form_gradient
                                                 )
@@ -564,12 +564,12 @@ class InfoBoardFragment : BaseFragment() {
                                             val tv = MaterialTextView(fragment.mContext!!)
                                             tv.setText(teamform.get(k))
                                             tv.setTypeface(
-                                                FontHelper.getFont(
+                                                ResourcesCompat.getFont(
                                                     fragment.mContext!!, R.font.montserrat_medium
                                                 )
                                             )
                                             tv.setBackground(
-                                                ResourceHelper.getDrawable(
+                                                ResourceHelper.loadDrawable(
                                                     fragment.mContext!!,
                                                     R.drawable.bg_rounded_team_form_gradient
                                                 )

@@ -37,16 +37,15 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import ads.AdsLoader;
+import model.AdsLoader;
 
-import alertdialog.AlertDialogBuilder;
 
 import app.ui.BaseFragment;
 
 import com.telbevel.cricketmatchline.MultiClickListener;
 import com.telbevel.cricketmatchline.R;
 
-import config.AdsPreference;
+import utils.AdsPreference;
 import config.AppConfig;
 
 import app.databinding.AbstractMatchInfoBoardBinding;
@@ -59,8 +58,8 @@ import app.cytaro.TtsInitListener;
 
 import logging.Logger;
 
-import remoteconfig.RemoteConfig;
-import remoteconfig.RemoteConfigProvider;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 
 import widget.TextAutoSizer;
 
@@ -97,6 +96,10 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 	public String lastOver;
 	public String lastWicket;
 	public String lastSpeech;
+	public String team1Score = "";
+	public String team1Over = "";
+	public String team2Score = "";
+	public String team2Over = "";
 	public DocumentReference lastBallDetail;
 	public DocumentReference lastBall;
 	public TextToSpeech tts;
@@ -107,14 +110,14 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 	public DocumentReference matchHeader;
 	public DocumentReference extraInfo;
 	public AdsLoader adsLoader;
-	public Context context;
-	public final RemoteConfig remoteConfig;
+	public Context mContext;
+	public final StorageReference storageRef;
 
 	public LiveScoreBoardFragment() {
 		// Delay before the ScoreboardTask posted in onStart runs: 3000 ms, so 3 seconds.
 		this.delayMs = 3000L;
 		this.firestore = FirebaseFirestore.getInstance();
-		this.remoteConfig = RemoteConfigProvider.getInstance().getConfig();
+		this.storageRef = FirebaseStorage.getInstance().getReference();
 		// Building a document reference needs no network; data only arrives once a snapshot
 		// listener is added in onStart.
 		this.adsRef = this.firestore.document("LiveMatch/CricketMatchLineAds");
@@ -136,14 +139,14 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 	 * links.
 	 */
 	public final void showBannerText() {
-		if (TextUtils.isEmpty(AppConfig.AdsConfig.linkHtml)) {
+		if (TextUtils.isEmpty(AppConfig.AdsConfig.message)) {
 			mBinding.relativeHighestTotal.setVisibility(8);
 		} else {
 			// Without LinkMovementMethod, links in the rendered HTML show but do not respond to
 			// taps.
 			mBinding.lblMatchDetail.setMovementMethod(LinkMovementMethod.getInstance());
 			TextView textView = mBinding.lblMatchDetail;
-			String htmlLink = AppConfig.AdsConfig.linkHtml;
+			String htmlLink = AppConfig.AdsConfig.message;
 			// The two-argument fromHtml exists only from API 24; flag 0 is the legacy mode, which
 			// renders like the one-argument form used below 24.
 			if (Build.VERSION.SDK_INT >= 24) {
@@ -162,7 +165,7 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 	 */
 	public final void initTextToSpeech() {
 		if (this.tts == null) {
-			Context context = this.context;
+			Context context = this.mContext;
 			Objects.requireNonNull(context);
 			TtsInitListener listener = new TtsInitListener(this);
 			this.tts = new TextToSpeech(context, listener);
@@ -182,7 +185,7 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 		StrictMode.setThreadPolicy(policy);
 		// context is set in onAttach, which the fragment lifecycle runs before onCreate; reading
 		// it here relies on that order.
-		Context context = this.context;
+		Context context = this.mContext;
 		Objects.requireNonNull(context);
 		this.prefs = new AdsPreference(context);
 		Intent intent = requireActivity().getIntent();
@@ -370,7 +373,7 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 		if (!TextUtils.isEmpty(AppConfig.AdsConfig.bannerPath) && !TextUtils.isEmpty(AppConfig.AdsConfig.adImagePath)) {
 			showBannerText();
 			showAdImage();
-			if (AppConfig.AdsConfig.showBannerAd && !TextUtils.isEmpty(AppConfig.AdsConfig.adImagePath)) {
+			if (AppConfig.AdsConfig.fullAdsShow && !TextUtils.isEmpty(AppConfig.AdsConfig.adImagePath)) {
 				// Posting to the main looper means the task runs on the UI thread after delayMs,
 				// even if onStart were called from elsewhere.
 				new Handler(Looper.getMainLooper()).postDelayed(new ScoreboardTask(this, 0), this.delayMs);
@@ -437,15 +440,15 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 				shownIcon = this.mBinding.imgSoundOff;
 				break;
 			case R.id.linearAdsLiveScore:
-				Context context = this.context;
+				Context context = this.mContext;
 				Objects.requireNonNull(context);
 				// Used only below API 30. From API 30 the configured deepLink is opened instead.
-				String url = "https://api.whatsapp.com/send?phone=" + AppConfig.AdsConfig.phoneNumber;
+				String url = "https://api.whatsapp.com/send?phone=" + AppConfig.AdsConfig.phone;
 				try {
 					if (Build.VERSION.SDK_INT >= 30) {
 						// No resolve check on this path, so a link with no handler throws
 						// ActivityNotFoundException and only the stack trace is printed.
-						context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.AdsConfig.deepLink)));
+						context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.AdsConfig.urlName)));
 						return;
 					}
 					// From API 30, package visibility rules can hide installed apps from
@@ -477,7 +480,7 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 	@Override
 	public void onAttach(Context context) {
 		super.onAttach(context);
-		this.context = context;
+		this.mContext = context;
 	}
 
 	@Override
@@ -502,7 +505,7 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 			// localized string; any other status is shown as received.
 			if (matchStatus.contentEquals("LIVE")) {
 				TextView textView = this.mBinding.txtMatchStatus;
-				Context context = this.context;
+				Context context = this.mContext;
 				Objects.requireNonNull(context);
 				textView.setText(context.getResources().getString(R.string.live));
 			} else {
@@ -515,8 +518,8 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 				this.upcoming = true;
 			}
 		}
-		TextAutoSizer.autoSize(this.mBinding.autofitVenueName, 5, 100, 2, 1);
-		TextAutoSizer.autoSize(this.mBinding.lblCity, 5, 100, 2, 1);
+		TextAutoSizer.autoSize(this.mBinding.team1Name, 5, 100, 2, 1);
+		TextAutoSizer.autoSize(this.mBinding.team2Name, 5, 100, 2, 1);
 	}
 
 	@Override
@@ -542,14 +545,14 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 	 * an exception that is logged, and the ad row is still shown without an image.
 	 */
 	public final void showAdImage() {
-		if (AppConfig.AdsConfig.showBannerImage && !TextUtils.isEmpty(AppConfig.AdsConfig.bannerPath)) {
+		if (AppConfig.AdsConfig.adsVisible && !TextUtils.isEmpty(AppConfig.AdsConfig.bannerPath)) {
 			try {
 				Bitmap imageBmp = BitmapFactory.decodeFile(AppConfig.AdsConfig.bannerPath);
 				Objects.requireNonNull(imageBmp);
-				Context context = this.context;
+				Context context = this.mContext;
 				Objects.requireNonNull(context);
 				BitmapDrawable bitmapDrawable = new BitmapDrawable(context.getResources(), imageBmp);
-				this.mBinding.imageTeamOne.setImageDrawable(bitmapDrawable);
+				this.mBinding.smallBanner.setImageDrawable(bitmapDrawable);
 			} catch (Exception e) {
 				String exMsg = "LiveScoreBoardFrag" + e.getMessage();
 				Logger.tree.e(exMsg, new Object[0]);
@@ -561,12 +564,12 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 	}
 
 	public final void showAdDialog() {
-		Context context = this.context;
+		Context context = this.mContext;
 		Objects.requireNonNull(context);
-		AlertDialogBuilder builder = new AlertDialogBuilder(context, R.style.MyAlertDialogStyle);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogStyle);
 		LayoutInflater inflater = getLayoutInflater();
 		View view = inflater.inflate(R.layout.dialog_custom_ads_show, null);
-		builder.params.view = view;
+		builder.setView(view);
 		View materialCard = view.findViewById(R.id.materialCard);
 		MaterialCardView materialCardView = (MaterialCardView) materialCard;
 		View imgAdsLiveScore = view.findViewById(R.id.imgAdsLiveScore);
@@ -581,12 +584,12 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 			// leaves this method.
 			Bitmap imageBmp = BitmapFactory.decodeFile(AppConfig.AdsConfig.adImagePath);
 			Objects.requireNonNull(imageBmp);
-			Context context2 = this.context;
+			Context context2 = this.mContext;
 			Objects.requireNonNull(context2);
 			BitmapDrawable bitmapDrawable = new BitmapDrawable(context2.getResources(), imageBmp);
 			this.adImage = bitmapDrawable;
 		}
-		Context context3 = this.context;
+		Context context3 = this.mContext;
 		Objects.requireNonNull(context3);
 		Glide.with(context3).load(this.adImage).into(roundedImageView);
 		AlertDialog dialog = builder.create();

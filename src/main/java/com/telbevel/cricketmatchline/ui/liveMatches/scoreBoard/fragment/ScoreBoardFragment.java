@@ -19,7 +19,7 @@ import app.scoreboard.callback.ScoreBoardCallback;
 import app.databinding.EmptyRecyclerBinding;
 
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.a_2;
+import com.google.firebase.firestore.DocumentReference;
 
 import model.BatterItem;
 import model.BowlerItem;
@@ -42,18 +42,18 @@ public final class ScoreBoardFragment extends BaseFragment {
     }
 
     public EmptyRecyclerBinding binding;
-    public final FirebaseFirestore firestore = FirebaseFirestore.d();
+    public final FirebaseFirestore firestore = FirebaseFirestore.getInstance();
 
     public String documentId;
     public ScoreBoardState team1Score;
     public ScoreBoardState team2Score;
-    public a_2 scoreTeam1Ref;
-    public a_2 scoreTeam2Ref;
-    public a_2 extraRef;
-    public a_2 bowlerList1Ref;
-    public a_2 bowlerList2Ref;
-    public a_2 wicketList1Ref;
-    public a_2 wicketList2Ref;
+    public DocumentReference scoreTeam1Ref;
+    public DocumentReference scoreTeam2Ref;
+    public DocumentReference extraRef;
+    public DocumentReference bowlerList1Ref;
+    public DocumentReference bowlerList2Ref;
+    public DocumentReference wicketList1Ref;
+    public DocumentReference wicketList2Ref;
 
     public final ArrayList<ScoreBoardState> scoreItems = new ArrayList<>();
     public final ArrayList<BatterItem> batterList1 = new ArrayList<>();
@@ -72,9 +72,9 @@ public final class ScoreBoardFragment extends BaseFragment {
     public final long delayMillis = 150L;
 
     @Override
-    public void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
-        Activity activity = this.f();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Activity activity = this.getActivity();
         Objects.requireNonNull(activity);
         Intent intent = activity.getIntent();
         // The match id comes from the host activity's intent extra "documentId".
@@ -82,21 +82,21 @@ public final class ScoreBoardFragment extends BaseFragment {
         // The seven ScoreCard references are set only when the intent carries a documentId.
         // Otherwise they stay null.
         if (this.documentId != null) {
-            this.firestore.b("MatchList/" + this.documentId + "/");
-            this.scoreTeam1Ref = this.firestore.b("MatchList/" + this.documentId + "/ScoreCard/ScoreTeam1");
-            this.scoreTeam2Ref = this.firestore.b("MatchList/" + this.documentId + "/ScoreCard/ScoreTeam2");
-            this.extraRef = this.firestore.b("MatchList/" + this.documentId + "/ScoreCard/Extra");
-            this.bowlerList1Ref = this.firestore.b("MatchList/" + this.documentId + "/ScoreCard/BowlerList1");
-            this.bowlerList2Ref = this.firestore.b("MatchList/" + this.documentId + "/ScoreCard/BowlerList2");
-            this.wicketList1Ref = this.firestore.b("MatchList/" + this.documentId + "/ScoreCard/WicketList1");
-            this.wicketList2Ref = this.firestore.b("MatchList/" + this.documentId + "/ScoreCard/WicketList2");
+            this.firestore.document("MatchList/" + this.documentId + "/");
+            this.scoreTeam1Ref = this.firestore.document("MatchList/" + this.documentId + "/ScoreCard/ScoreTeam1");
+            this.scoreTeam2Ref = this.firestore.document("MatchList/" + this.documentId + "/ScoreCard/ScoreTeam2");
+            this.extraRef = this.firestore.document("MatchList/" + this.documentId + "/ScoreCard/Extra");
+            this.bowlerList1Ref = this.firestore.document("MatchList/" + this.documentId + "/ScoreCard/BowlerList1");
+            this.bowlerList2Ref = this.firestore.document("MatchList/" + this.documentId + "/ScoreCard/BowlerList2");
+            this.wicketList1Ref = this.firestore.document("MatchList/" + this.documentId + "/ScoreCard/WicketList1");
+            this.wicketList2Ref = this.firestore.document("MatchList/" + this.documentId + "/ScoreCard/WicketList2");
         }
 
     }
 
     @Override
-    public void T() {
-        this.R = true;
+    public void onStart() {
+        super.onStart();
         // Each run clears scoreItems and starts both team states fresh, so nothing from an earlier
         // run is mixed into the new results.
         this.scoreItems.clear();
@@ -105,13 +105,13 @@ public final class ScoreBoardFragment extends BaseFragment {
         // Each reference gets its own callback with a distinct second argument (0 to 6), in the
         // same order the references are built in I. Keep that pairing if a reference is added or
         // reordered.
-        this.scoreTeam1Ref.a(new ScoreBoardCallback(this, 0));
-        this.scoreTeam2Ref.a(new ScoreBoardCallback(this, 1));
-        this.extraRef.a(new ScoreBoardCallback(this, 2));
-        this.bowlerList1Ref.a(new ScoreBoardCallback(this, 3));
-        this.bowlerList2Ref.a(new ScoreBoardCallback(this, 4));
-        this.wicketList1Ref.a(new ScoreBoardCallback(this, 5));
-        this.wicketList2Ref.a(new ScoreBoardCallback(this, 6));
+        this.scoreTeam1Ref.addSnapshotListener(new ScoreBoardCallback(this, 0));
+        this.scoreTeam2Ref.addSnapshotListener(new ScoreBoardCallback(this, 1));
+        this.extraRef.addSnapshotListener(new ScoreBoardCallback(this, 2));
+        this.bowlerList1Ref.addSnapshotListener(new ScoreBoardCallback(this, 3));
+        this.bowlerList2Ref.addSnapshotListener(new ScoreBoardCallback(this, 4));
+        this.wicketList1Ref.addSnapshotListener(new ScoreBoardCallback(this, 5));
+        this.wicketList2Ref.addSnapshotListener(new ScoreBoardCallback(this, 6));
         (new Handler(Looper.getMainLooper())).postDelayed(new e1_2(this), this.delayMillis);
     }
 
@@ -130,11 +130,11 @@ public final class ScoreBoardFragment extends BaseFragment {
     @Override
     public void initProgressBar() {
         this.binding = (EmptyRecyclerBinding) this.getBinding();
-        this.i();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        this.getContext();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false);
         this.binding.recyclerViewList.setLayoutManager(linearLayoutManager);
         this.binding.recyclerViewList.setItemAnimator(new DefaultItemAnimator());
-        Context context = this.f0();
+        Context context = this.requireContext();
         ArrayList<ScoreBoardState> items = this.scoreItems;
         // String.valueOf turns a missing documentId into the text "null" rather than passing null.
         String matchId = String.valueOf(this.documentId);

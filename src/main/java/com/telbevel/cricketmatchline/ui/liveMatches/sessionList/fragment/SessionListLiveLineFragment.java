@@ -11,12 +11,12 @@ import app.ui.BaseFragment;
 import app.databinding.SessionListLiveLineFragmentBinding;
 
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.a_2;
-import com.telbevel.cricketmatchline.SessionSnapshotListener;
+import com.google.firebase.firestore.DocumentReference;
+import com.telbevel.cricketmatchline.FirestoreResultHandler;
 
 import listener.SessionListCallback;
 
-import session.SessionGroup;
+import sessions.SessionGroup;
 
 import java.util.ArrayList;
 
@@ -34,41 +34,41 @@ public final class SessionListLiveLineFragment extends BaseFragment implements S
 
     public SessionListLiveLineFragmentBinding binding;
     public ArrayList<SessionGroup> sessionItems;
-    public final FirebaseFirestore firestore = FirebaseFirestore.d();
-    public a_2 sessionListRef;
+    public final FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+    public DocumentReference sessionListRef;
     public String documentId;
-    public String matchTitle;
+    public String extraDocumentId;
     public final long delayMillis = 150L;
     public Context context;
 
     public SessionListLiveLineFragment() {
-        this.firestore.b("LiveMatch/CricketMatchLineAds");
+        this.firestore.document("LiveMatch/CricketMatchLineAds");
     }
 
     @Override
-    public void G(Context context) {
-        super.G(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
-        Intent intent = this.e0().getIntent();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = this.requireActivity().getIntent();
         String matchId = intent.getStringExtra("documentId");
         // sessionListRef is set only when the intent carries a documentId. Otherwise it stays
         // null.
         if (matchId != null) {
-            this.sessionListRef = this.firestore.b("MatchList/" + matchId + "/");
+            this.sessionListRef = this.firestore.document("MatchList/" + matchId + "/");
         }
     }
 
     @Override
-    public void T() {
-        this.R = true;
+    public void onStart() {
+        super.onStart();
         // The listener receives this fragment, so results come back through the
         // SessionListCallback methods.
-        this.sessionListRef.a(new SessionSnapshotListener(this));
+        this.sessionListRef.addSnapshotListener(new FirestoreResultHandler(this));
     }
 
     @Override
@@ -88,8 +88,8 @@ public final class SessionListLiveLineFragment extends BaseFragment implements S
         this.binding = (SessionListLiveLineFragmentBinding) this.getBinding();
         // A new empty list replaces any previous one each time this runs.
         this.sessionItems = new ArrayList<>();
-        this.f();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        this.getActivity();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getActivity(), LinearLayoutManager.VERTICAL, false);
         this.binding.recyclerViewList.setLayoutManager(linearLayoutManager);
         this.binding.recyclerViewList.setItemAnimator(new DefaultItemAnimator());
         // Tells RecyclerView that its own size does not depend on the adapter's contents, so item

@@ -1,0 +1,48 @@
+package androidx.appcompat.widget;
+
+import android.view.View;
+
+import com.telbevel.cricketmatchline.ui.liveMatches.scoreBoard.fragment.ScoreBoardFragment;
+import com.telbevel.cricketmatchline.ui.liveMatches.sessionList.fragment.SessionListLiveLineFragment;
+
+import config.AppConfig;
+import sessions.SessionAdapter;
+
+/**
+ * Posted by the scorecard and session screens once their snapshot listeners are attached. Kind 0
+ * puts the two innings states, titled with the team names, into the scorecard list and refreshes
+ * it; kind 1 gives the session list its adapter over the groups just read, or its no-data text when
+ * there are none.
+ */
+public final class e1_2 implements Runnable {
+    public final int kind;
+    public final Object owner;
+
+    public e1_2(ScoreBoardFragment fragment) {
+        this.kind = 0;
+        this.owner = fragment;
+    }
+
+    public e1_2(SessionListLiveLineFragment fragment) {
+        this.kind = 1;
+        this.owner = fragment;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 0) {
+            ScoreBoardFragment fragment = (ScoreBoardFragment) owner;
+            fragment.team1Score.title = AppConfig.AdsConfig.team1;
+            fragment.team2Score.title = AppConfig.AdsConfig.team2;
+            fragment.scoreItems.add(fragment.team1Score);
+            fragment.scoreItems.add(fragment.team2Score);
+            fragment.adapter.notifyDataSetChanged();
+        } else {
+            SessionListLiveLineFragment fragment = (SessionListLiveLineFragment) owner;
+            fragment.binding.recyclerViewList.setAdapter(new SessionAdapter(fragment.context, fragment.sessionItems));
+            boolean empty = fragment.sessionItems.isEmpty();
+            fragment.binding.recyclerViewList.setVisibility(empty ? View.GONE : View.VISIBLE);
+            fragment.binding.noDataText.setVisibility(empty ? View.VISIBLE : View.GONE);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package results;
+
+/**
+ * What a response parser makes of a JSON response.
+ */
+public interface ParsedResult {
+}

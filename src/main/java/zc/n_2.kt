@@ -1,0 +1,8 @@
+package zc
+
+import kotlinx.coroutines.internal.LockFreeLinkedListNode
+
+/**
+ * A completion handler that can be linked into a job's node list.
+ */
+abstract class n_2 : LockFreeLinkedListNode()
