@@ -138,6 +138,7 @@ public class AdsSettingsTest extends ShellTestBase {
         assertEquals(main.getString(R.string.alert_title_permission_settings),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
         Intent settings = shadowOf(main).getNextStartedActivityForResult().intent;
         while (!Settings.ACTION_APPLICATION_DETAILS_SETTINGS.equals(settings.getAction())) {
             settings = shadowOf(main).getNextStartedActivityForResult().intent;

@@ -15,11 +15,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.telbevel.cricketmatchline.MainActivity;
 import com.telbevel.cricketmatchline.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -58,11 +56,6 @@ public abstract class ShellTestBase {
         AppConfig.AdsConfig.fullAdsName = "";
         AppConfig.AdsConfig.adsVisible = false;
         AppConfig.AdsConfig.mobileNumber = "";
-    }
-
-    @After
-    public void baseTearDown() {
-        GlobalContext.INSTANCE.stopKoin();
     }
 
     /** Firestore documents: each entry is "path": {fields}. */
