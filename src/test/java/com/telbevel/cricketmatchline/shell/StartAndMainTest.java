@@ -35,6 +35,9 @@ public class StartAndMainTest extends ShellTestBase {
     public void splashLogsAndOpensMainAfterThreeSeconds() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertTrue(ShadowLog.getLogsForTag("FirebaseCrashlytics").stream().anyMatch(l -> l.msg.equals("Start logging!")));
+        // the Application follows the activities it registered for
+        assertTrue(ShadowLog.getLogsForTag("cricketmatchlineApplication").stream()
+                .anyMatch(l -> l.msg.equals("########## onActivityResumed; activity=" + splash)));
         ShadowLooper.idleMainLooper(2900, TimeUnit.MILLISECONDS);
         assertNull(shadowOf(splash).getNextStartedActivity());
 
