@@ -42,7 +42,7 @@ class LiveScoreActivity : BaseActivity(),  View.OnClickListener {
 
 
 
-        val bottomNavigationView = findViewById<BottomNavigationView>(R.id.bottomNavigationBarView)!!
+        val bottomNavigationView = findViewById<BottomNavigationView>(R.id.bottomNavigationBarView)
 
         // Get NavController properly
         val navHostFragment =

@@ -108,15 +108,15 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         w.statusBarColor = ContextCompat.getColor(this, R.color.colorPrimaryDark)
 
-        val toolbar = findViewById<Toolbar>(R.id.toolbarMain)!!
-        val imageViewShare = toolbar.findViewById<ImageView>(R.id.imgShareMain)!!
+        val toolbar = findViewById<Toolbar>(R.id.toolbarMain)
+        val imageViewShare = toolbar.findViewById<ImageView>(R.id.imgShareMain)
         imageViewShare.setOnClickListener(this)
 
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
         supportActionBar?.setDisplayShowHomeEnabled(false)
 
-        val navView: BottomNavigationView = findViewById(R.id.nav_view)!!
+        val navView: BottomNavigationView = findViewById(R.id.nav_view)
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val navController = navHostFragment.navController

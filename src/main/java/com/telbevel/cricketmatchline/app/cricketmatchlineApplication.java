@@ -23,7 +23,7 @@ import timber.log.Timber;
 /**
  * Main application instance.
  */
-public class cricketmatchlineApplication extends Application implements Application.ActivityLifecycleCallbacks {
+public final class cricketmatchlineApplication extends Application implements Application.ActivityLifecycleCallbacks {
     public static Context appContext;
 
     /**

@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -46,6 +48,7 @@ import matchdetail.MatchDetailFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class AppRun {
 
     private static final List<String> MAIN_TABS = Arrays.asList("home", "liveline", "recent", "more");
@@ -152,6 +155,9 @@ public class AppRun {
             if (text.length() > 0) {
                 System.out.println(text.toString().replace('\n', ' '));
             }
+        } else if (view instanceof ImageView && ((ImageView) view).getDrawable() != null && view.getId() != View.NO_ID
+                && view.getResources().getResourcePackageName(view.getId()).equals(view.getContext().getPackageName())) {
+            System.out.println("[image " + view.getResources().getResourceEntryName(view.getId()) + "]");
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

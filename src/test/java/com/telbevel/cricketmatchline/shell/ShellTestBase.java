@@ -15,7 +15,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.telbevel.cricketmatchline.MainActivity;
 import com.telbevel.cricketmatchline.R;
 
+import org.junit.After;
 import org.junit.Before;
+import org.koin.core.context.GlobalContext;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
@@ -56,6 +58,12 @@ public abstract class ShellTestBase {
         AppConfig.AdsConfig.fullAdsName = "";
         AppConfig.AdsConfig.adsVisible = false;
         AppConfig.AdsConfig.mobileNumber = "";
+    }
+
+    /** The app starts Koin in every test's new Application. */
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
     }
 
     /** Firestore documents: each entry is "path": {fields}. */
