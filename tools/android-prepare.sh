@@ -12,7 +12,7 @@ work=$target/aar
 mkdir -p "$work" "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r"
 
 # FirebaseUI's POM imports a BOM that is not served, so its AAR is fetched alone (no descriptor) and unpacked like the others
-firebase_ui=$HOME/.m2/repository/com/firebaseui/firebase-ui-storage/8.0.2/firebase-ui-storage-8.0.2.aar
+firebase_ui=${1:-$HOME/.m2/repository}/com/firebaseui/firebase-ui-storage/8.0.2/firebase-ui-storage-8.0.2.aar
 [ -f "$firebase_ui" ] || mvn -B -q dependency:get -Dartifact=com.firebaseui:firebase-ui-storage:8.0.2:aar -Dtransitive=false
 
 split() { tr ':' '\n' < "$1" | grep -v '^$' || true; }

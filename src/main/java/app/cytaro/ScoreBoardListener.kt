@@ -1060,11 +1060,11 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
                 fragment.pendingSpeech = snapshot.get("IsFirstInning") as Boolean
             }
 
-            // Here the labels swap when the match is live and pendingSpeech is false. With
-            // pendingSpeech true, or when the match is not live, team1Name shows team1 and
-            // team2Name shows team2.
+            // As in the score branches 1 and 2, the labels swap when the match is live and
+            // pendingSpeech is true. With pendingSpeech false, or when the match is not live,
+            // team1Name shows team1 and team2Name shows team2.
             if (fragment.ready) {
-                if (!fragment.pendingSpeech) {
+                if (fragment.pendingSpeech) {
                     if (fragment.adsLoader != null) {
                         fragment.mBinding.team1Name.text = fragment.adsLoader!!.team2
                         fragment.mBinding.team2Name.text = fragment.adsLoader!!.team1

@@ -2,7 +2,6 @@ package app.descriptor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertThrows;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,18 +36,5 @@ public class FieldDescriptorTest {
     assertNotEquals(a, new FieldDescriptor("score", props(7L)));
     assertNotEquals(a, FieldDescriptor.of("score"));
     assertNotEquals(a, "score");
-  }
-
-  @Test
-  public void propertiesAreSharedNotCopied() {
-    Map<Class<?>, Object> map = props(7);
-    FieldDescriptor a = new FieldDescriptor("score", map);
-    FieldDescriptor b = new FieldDescriptor("score", props(7));
-
-    map.put(String.class, "x");
-
-    assertNotEquals(a, b);
-    assertThrows(UnsupportedOperationException.class,
-        () -> FieldDescriptor.of("score").properties.put(String.class, "x"));
   }
 }

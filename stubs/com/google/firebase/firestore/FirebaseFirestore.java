@@ -65,15 +65,13 @@ public class FirebaseFirestore {
         }
     }
 
-    /** Firestore ignores empty segments: "MatchList/m42/" and "/MatchList//m42" both name "MatchList/m42". */
+    /** As Firestore: a leading or trailing '/' is dropped ("MatchList/m42/" names "MatchList/m42"), "//" is refused. */
     static String normalise(String path) {
-        StringBuilder out = new StringBuilder();
-        for (String segment : path.split("/")) {
-            if (!segment.isEmpty()) {
-                out.append(out.length() == 0 ? "" : "/").append(segment);
-            }
+        String trimmed = path.replaceAll("^/|/$", "");
+        if (trimmed.isEmpty() || trimmed.contains("//")) {
+            throw new IllegalArgumentException("Invalid path (" + path + "). Paths must not contain // in them.");
         }
-        return out.toString();
+        return trimmed;
     }
 
     /** A detached copy in the types Firestore hands out (HashMap, ArrayList, Long, Double); JSON values included. */

@@ -32,10 +32,6 @@ public class StorageReference {
         return path;
     }
 
-    public String getName() {
-        return path.substring(path.lastIndexOf('/') + 1);
-    }
-
     /** The object's file Uri; fails with StorageException when there is no such object. */
     public Task<Uri> getDownloadUrl() {
         File file = file();

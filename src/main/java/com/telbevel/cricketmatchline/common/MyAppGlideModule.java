@@ -19,7 +19,7 @@ import com.bumptech.glide.module.AppGlideModule;
 public final class MyAppGlideModule extends AppGlideModule {
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
-        // Registers a loader factory so that x7.i_2 models load as InputStream data.
+        // Registers a loader factory so that StorageReference models load as InputStream data.
         registry.append(StorageReference.class, InputStream.class, new FirebaseImageLoader.Factory());
     }
 }

@@ -97,7 +97,7 @@ public class FirebaseFirestoreTest {
 
         HashMap<String, Object> update = new HashMap<>();
         update.put("Score", "8-1");
-        firestore.document("MatchList//a/LiveMatch/ScoreTeam1").set(update);
+        firestore.document("/MatchList/a/LiveMatch/ScoreTeam1/").set(update);
         firestore.document("MatchList/b").set(update);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, seen.size());

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -94,6 +95,8 @@ public class BannerAndMoreTest extends ShellTestBase {
         MainActivity main = main().get();
         HomeFragment home = shown(main);
         assertEquals(View.GONE, home.mBinding.linearAdsHome.getVisibility());
+        // the row is hidden by the download's failure listener, not merely never shown
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("Banner image Failure")));
     }
 
     @Test

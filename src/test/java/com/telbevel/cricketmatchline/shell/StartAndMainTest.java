@@ -76,5 +76,7 @@ public class StartAndMainTest extends ShellTestBase {
         assertTrue(ShadowLog.getLogsForTag("FirebaseMessaging").stream().anyMatch(l -> l.msg.endsWith(" all")));
         assertTrue(ShadowLog.getLogsForTag("FirebaseMessaging").stream().anyMatch(l -> l.msg.endsWith(" CRICKET_MATCH_LINE")));
         assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> "Installation auth token received".equals(l.msg)));
+        // the Play app-update check was asked for (the service is absent here, so it answers with an error)
+        assertTrue(ShadowLog.getLogsForTag("PlayCore").stream().anyMatch(l -> l.msg.contains("AppUpdateService")));
     }
 }

@@ -146,6 +146,13 @@ public class MatchScreenTest {
         assertEquals("India", text(b.team2Name));
         assertEquals("145-3", text(b.team2ScoreTextView));
         assertEquals("18.4", text(b.team2OverTextView));
+        // the innings flag written again keeps each name beside its own score
+        Map<String, Object> inning = new HashMap<>();
+        inning.put("IsFirstInning", true);
+        FirebaseFirestore.getInstance().document("MatchList/m42/LiveMatch/Inning").set(inning);
+        idle(100);
+        assertEquals("Australia", text(b.team1Name));
+        assertEquals("India", text(b.team2Name));
         assertEquals("7.8", text(b.crrTextView));
         assertEquals("9.1", text(b.rrrTextView));
         assertEquals("India opt to bat", text(b.otherInfoTextView));
