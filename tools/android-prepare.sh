@@ -13,7 +13,8 @@ mkdir -p "$work" "$target/classes" "$target/test-classes/com/android/tools" "$ta
 
 # FirebaseUI's POM imports a BOM that is not served, so its AAR is fetched alone (no descriptor) and unpacked like the others
 firebase_ui=${1:-$HOME/.m2/repository}/com/firebaseui/firebase-ui-storage/8.0.2/firebase-ui-storage-8.0.2.aar
-[ -f "$firebase_ui" ] || mvn -B -q dependency:get -Dartifact=com.firebaseui:firebase-ui-storage:8.0.2:aar -Dtransitive=false
+[ -f "$firebase_ui" ] || mvn -B -q org.apache.maven.plugins:maven-dependency-plugin:2.10:copy \
+  -Dartifact=com.firebaseui:firebase-ui-storage:8.0.2:aar -DoutputDirectory="$work" -Dmaven.repo.local="${1:-$HOME/.m2/repository}"
 
 split() { tr ':' '\n' < "$1" | grep -v '^$' || true; }
 
