@@ -63,7 +63,10 @@ public final class ImageBannerLoader implements OnSuccessListener<Object> {
                     Log.e("CommonUtils", "Error getting bitmap", e);
                 }
                 // An IOException above is only logged, so a failed download or undecodable data
-                // reaches this line with a null bitmap and throws NullPointerException.
+                // reaches this line with a null bitmap, and the banner is left as it is.
+                if (bitmap == null) {
+                    return;
+                }
                 Objects.requireNonNull(bitmap);
                 // An error while setting the drawable is logged and does not stop the visibility
                 // step below.
@@ -99,7 +102,10 @@ public final class ImageBannerLoader implements OnSuccessListener<Object> {
                 } catch (IOException e) {
                     Log.e("CommonUtils", "Error getting bitmap", e);
                 }
-                // Same null check as the small banner: a failed download throws here.
+                // Same null check as the small banner: a failed download shows no dialog.
+                if (bitmap == null) {
+                    return;
+                }
                 Objects.requireNonNull(bitmap);
                 Resources resources = liveScoreBoardFragment.getResources();
                 // The drawable is stored before the delayed task is posted.

@@ -71,8 +71,13 @@ public final class MatchAdapter extends RecyclerView.Adapter {
         com.google.firebase.firestore.DocumentReference team2Ref = firebaseFirestore2.document(team2Path);
         // Each bind attaches a new pair of listeners, with the row position as teamIndex. Mode 0
         // listens on team 1's document and mode 1 on team 2's.
-        team1Ref.addSnapshotListener(new ScoreListener(matchViewHolder, i, 0));
-        team2Ref.addSnapshotListener(new ScoreListener(matchViewHolder, i, 1));
+        // The pair the holder got for the row it showed before is removed first.
+        if (matchViewHolder.team1Registration != null) {
+            matchViewHolder.team1Registration.remove();
+            matchViewHolder.team2Registration.remove();
+        }
+        matchViewHolder.team1Registration = team1Ref.addSnapshotListener(new ScoreListener(matchViewHolder, i, 0));
+        matchViewHolder.team2Registration = team2Ref.addSnapshotListener(new ScoreListener(matchViewHolder, i, 1));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(matchViewHolder.context, RecyclerView.VERTICAL, false);
         matchViewHolder.batterRecycler.setLayoutManager(linearLayoutManager);
         matchViewHolder.batterRecycler.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());

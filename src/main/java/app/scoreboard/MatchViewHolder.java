@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.telbevel.cricketmatchline.R;
 
 import model.ScoreBoardState;
@@ -38,6 +39,9 @@ public final class MatchViewHolder extends RecyclerView.ViewHolder {
     public String team1Overs;
     public String team2Score;
     public String team2Overs;
+    /** The score listeners of the row this holder shows, set by MatchAdapter. */
+    public ListenerRegistration team1Registration;
+    public ListenerRegistration team2Registration;
 
     public MatchViewHolder(View itemView, Context context) {
         super(itemView);

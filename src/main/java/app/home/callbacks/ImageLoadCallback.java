@@ -69,7 +69,10 @@ public final class ImageLoadCallback implements OnSuccessListener {
                 }
 
                 // A bitmap is required from here on. It stays null after an IOException, or when
-                // the downloaded data cannot be decoded.
+                // the downloaded data cannot be decoded, and then the banner is left as it is.
+                if (bitmap == null) {
+                    return;
+                }
                 ObjectChecks.checkNotNull(bitmap);
                 // The fragment's context must be set. Its resources give the drawable the display
                 // density to scale for.
@@ -115,6 +118,9 @@ public final class ImageLoadCallback implements OnSuccessListener {
 
                 // Same requirements as kind 0: both the decoded bitmap and the fragment context
                 // must be non-null.
+                if (bitmap == null) {
+                    return;
+                }
                 ObjectChecks.checkNotNull(bitmap);
                 Context ctx = fragment.getContext();
                 ObjectChecks.checkNotNull(ctx);
@@ -157,6 +163,9 @@ public final class ImageLoadCallback implements OnSuccessListener {
                     android.util.Log.e("CommonUtils", "Error getting bitmap", e);
                 }
 
+                if (bitmap == null) {
+                    return;
+                }
                 ObjectChecks.checkNotNull(bitmap);
                 Context ctx = fragment.getContext();
                 ObjectChecks.checkNotNull(ctx);
@@ -198,6 +207,9 @@ public final class ImageLoadCallback implements OnSuccessListener {
                     Log.e("CommonUtils", "Error getting bitmap", e);
                 }
 
+                if (bitmap == null) {
+                    return;
+                }
                 ObjectChecks.checkNotNull(bitmap);
                 Context ctx = fragment.getContext();
                 ObjectChecks.checkNotNull(ctx);
@@ -209,13 +221,12 @@ public final class ImageLoadCallback implements OnSuccessListener {
                     throw null;
                 } else {
                     binding.bannerImage.setImageDrawable(bitmapDrawable);
-                    // Unlike the other kinds, the ads layout is shown here without checking
-                    // AppConfig.AdsConfig.
+                    // Same ads condition as the other kinds.
                     AccountOptionsBinding binding1 = fragment.mBinding;
                     if (binding1 == null) {
                         ObjectChecks.throwUninitialized("mBinding");
                         throw null;
-                    } else {
+                    } else if (AppConfig.AdsConfig.adsVisible && !TextUtils.isEmpty(AppConfig.AdsConfig.bannerAds)) {
                         binding1.adsLayout.setVisibility(0);
                         return;
                     }

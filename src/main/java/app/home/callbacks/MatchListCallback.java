@@ -41,12 +41,15 @@ public final class MatchListCallback implements OnCompleteListener<QuerySnapshot
                 // The list is cleared here and not in kind 2. That way the chained result is
                 // appended after the live matches instead of wiping them.
                 fragment1.liveMatches.clear();
-                result = task.getResult();
-                // The task result must be non-null, or this check fails.
-                ObjectChecks.checkNotNull(result);
-                Iterator<QueryDocumentSnapshot> iterator = ((QuerySnapshot) result).iterator();
-                while (iterator.hasNext()) {
-                    fragment1.liveMatches.add(iterator.next());
+                // A failed query (offline, no permission) adds no match.
+                if (task.isSuccessful()) {
+                    result = task.getResult();
+                    // The task result must be non-null, or this check fails.
+                    ObjectChecks.checkNotNull(result);
+                    Iterator<QueryDocumentSnapshot> iterator = ((QuerySnapshot) result).iterator();
+                    while (iterator.hasNext()) {
+                        fragment1.liveMatches.add(iterator.next());
+                    }
                 }
                 // also load the most recent completed match into the same list
                 fragment1.firestore
@@ -62,11 +65,13 @@ public final class MatchListCallback implements OnCompleteListener<QuerySnapshot
             }
             case 1: {
                 fragment1.upcomingMatches.clear();
-                result = task.getResult();
-                ObjectChecks.checkNotNull(result);
-                Iterator<QueryDocumentSnapshot> iterator = ((QuerySnapshot) result).iterator();
-                while (iterator.hasNext()) {
-                    fragment1.upcomingMatches.add(iterator.next());
+                if (task.isSuccessful()) {
+                    result = task.getResult();
+                    ObjectChecks.checkNotNull(result);
+                    Iterator<QueryDocumentSnapshot> iterator = ((QuerySnapshot) result).iterator();
+                    while (iterator.hasNext()) {
+                        fragment1.upcomingMatches.add(iterator.next());
+                    }
                 }
                 fragment1.setLoading(false);
                 // Visibility 8 is View.GONE and 0 is View.VISIBLE. An empty result shows the empty
@@ -107,11 +112,13 @@ public final class MatchListCallback implements OnCompleteListener<QuerySnapshot
             // Any kind other than 0 or 1 lands here. Results are appended to liveMatches without
             // clearing it.
             default: {
-                result = task.getResult();
-                ObjectChecks.checkNotNull(result);
-                Iterator<QueryDocumentSnapshot> iterator = ((QuerySnapshot) result).iterator();
-                while (iterator.hasNext()) {
-                    fragment1.liveMatches.add(iterator.next());
+                if (task.isSuccessful()) {
+                    result = task.getResult();
+                    ObjectChecks.checkNotNull(result);
+                    Iterator<QueryDocumentSnapshot> iterator = ((QuerySnapshot) result).iterator();
+                    while (iterator.hasNext()) {
+                        fragment1.liveMatches.add(iterator.next());
+                    }
                 }
                 fragment1.setLoading(false);
                 if (fragment1.liveMatches.size() > 0) {

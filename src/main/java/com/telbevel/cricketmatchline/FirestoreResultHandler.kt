@@ -73,8 +73,8 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
                 } ?: run {
                     // If both e and result are null, the !! throws here.
                     documentsnapshot!!.takeIf { it.exists() }?.let { snapshot ->
-                        if (snapshot.data!!.containsKey("message")) {
-                            AppConfig.AdsConfig.message = snapshot.get("message") as String
+                        if (snapshot.data!!.containsKey("Message")) {
+                            AppConfig.AdsConfig.message = snapshot.get("Message") as String
                         }
                         if (snapshot.data!!.containsKey("Phone")) {
                             // A key that is present but yields null makes the !! throw and stops
@@ -149,7 +149,7 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
                     ).show()
                     Logger.tree.log(it.toString())
                 } ?: run {
-                    // Same field handling as kind 1, except the message key is "Message".
+                    // Same field handling as kind 1.
                     documentsnapshot!!.takeIf { it.exists() }?.let { snapshot ->
                         if (snapshot.data!!.containsKey("Message")) {
                             // A present value that is not a String throws ClassCastException.

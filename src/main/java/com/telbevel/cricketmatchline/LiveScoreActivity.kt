@@ -29,8 +29,9 @@ class LiveScoreActivity : BaseActivity(),  View.OnClickListener {
         // Translucent status must be cleared, or the statusBarColor set below has no visible
         // effect.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-        // ORing keeps whatever visibility flags the decor view already has.
-        decorView.systemUiVisibility = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        // Clearing only the light-status-bar flag keeps the other visibility flags and gives light
+        // icons.
+        decorView.systemUiVisibility = decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
         window.statusBarColor = ContextCompat.getColor(this, R.color.colorPrimaryDark)
         return R.layout.activity_live_match_details
     }

@@ -30,6 +30,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.storage.FirebaseStorage
@@ -77,6 +78,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     private val documentReferenceMobileNumber = fireStore.document("DisplayMessage/Mobile")
     private val storageRef = firebaseStorage.reference
     private val documentReferenceShowMessageAds = fireStore.document("LiveMatch/CricketMatchLineAds")
+    private var adsRegistration: ListenerRegistration? = null
     override fun getResource(): Int = R.layout.activity_main
 
     override fun handleListener() {
@@ -95,7 +97,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         mBinding = getBinding()
         preference = AdsPreference(this)
 
-        // permitAll lets the image download and the token POST run on the main thread, where
+        // permitAll lets the token POST run on the main thread, where
         // Firebase listeners call back. Under the default policy Android throws
         // NetworkOnMainThreadException there.
         val policy =
@@ -104,8 +106,9 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         val w = window
         val decorView = w.decorView
         w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-        decorView.systemUiVisibility = decorView.systemUiVisibility or
-                View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        // light icons on the dark status bar
+        decorView.systemUiVisibility = decorView.systemUiVisibility and
+                View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
         w.statusBarColor = ContextCompat.getColor(this, R.color.colorPrimaryDark)
 
         val toolbar = findViewById<Toolbar>(R.id.toolbarMain)
@@ -200,7 +203,9 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         if (isNetworkAvailable == true) {
             // The listener fires once with the current document and again on every change, so the
             // banners are re-resolved whenever the ad document is edited.
-            documentReferenceShowMessageAds.addSnapshotListener(FirestoreResultHandler(this))
+            // A listener added by an earlier call (permission granted again) is replaced.
+            adsRegistration?.remove()
+            adsRegistration = documentReferenceShowMessageAds.addSnapshotListener(FirestoreResultHandler(this))
         } else {
             var toastMSg = resources.getString(R.string.internet_msg)
             displayMessage(toastMSg)
@@ -259,7 +264,6 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun storeAlertDialogBannerFileToDevice(url: String) {
-        preference!!.putString(preference!!.dialogUrlKey, url)
         val directory = applicationContext!!.getExternalFilesDir(null)
         val folderPath = directory?.absolutePath
         val folder = File(folderPath, "images")
@@ -301,6 +305,10 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             } catch (e: IOException) {
                 Log.e("CommonUtils", "Error getting bitmap", e)
             }
+            if (getUrlBitmap == null) {
+                fileOutputStream.close()
+                throw IOException("No image at $url")
+            }
             // PNG is lossless, so the quality argument 100 has no effect.
             getUrlBitmap!!.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
             fileOutputStream.close()
@@ -317,6 +325,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 preference!!.dialogPathKey,
                 AppConfig.AdsConfig.adImagePath
             )
+            // The URL counts as cached only once its image is written.
+            preference!!.putString(preference!!.dialogUrlKey, url)
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
             Log.d(
@@ -345,7 +355,6 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
 
     private fun storeBannerFileToDevice(url: String) {
-        preference!!.putString(preference!!.bannerUrlKey, url)
         val directory = applicationContext!!.getExternalFilesDir(null)
         val folderPath = directory?.absolutePath
         val folder = File(folderPath, "images")
@@ -368,7 +377,11 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
         try {
             val fileOutputStream = FileOutputStream(filePath)
-            val getUrlBitmap = BitmapUtils.getBitmapFromUrl(url)!!
+            val getUrlBitmap = BitmapUtils.getBitmapFromUrl(url)
+            if (getUrlBitmap == null) {
+                fileOutputStream.close()
+                throw IOException("No image at $url")
+            }
             getUrlBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
             val newResizeBitmap = BitmapUtils.resizeBitmap(getUrlBitmap, 720, 60)!!
             newResizeBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
@@ -382,7 +395,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 preference!!.bannerPathKey,
                 AppConfig.AdsConfig.bannerPath
             )
-            homeFragment?.loadBannerImage()
+            preference!!.putString(preference!!.bannerUrlKey, url)
+            runOnUiThread { homeFragment?.loadBannerImage() }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
             Log.d(appLogTag(), "Test File path File not Found Exception" + e.printStackTrace())
@@ -430,6 +444,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                     val os = DataOutputStream(conn.outputStream)
                     val data: String = "token=$authToken"
                     os.writeBytes(data)
+                    os.close()
 
                     conn.connect()
                     val response: Int = conn.responseCode
@@ -437,6 +452,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                     if (response == 200) {
                         Timber.d("Token send server successfully")
                     }
+                    conn.disconnect()
 
                 } catch (e: MalformedURLException) {
                     e.printStackTrace()
@@ -678,7 +694,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                     AppConfig.AdsConfig.adImagePath =
                         preference!!.getString(preference!!.dialogPathKey, "")
                 } else {
-                    storeAlertDialogBannerFileToDevice(url)
+                    // The download runs off the main thread, where this listener is called.
+                    Thread { storeAlertDialogBannerFileToDevice(url) }.start()
                 }
             }
         }
@@ -704,7 +721,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                     homeFragment!!.loadBannerImage()
 
                 } else {
-                    storeBannerFileToDevice(url)
+                    Thread { storeBannerFileToDevice(url) }.start()
                 }
             }
         }

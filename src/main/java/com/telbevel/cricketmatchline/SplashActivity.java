@@ -19,6 +19,7 @@ import app.ui.BaseActivity;
 public final class SplashActivity extends BaseActivity {
 
     private EmptyBindingBase mBinding;
+    private final Handler handler = new Handler();
 
     @Override
     public int getResource() {
@@ -77,9 +78,14 @@ public final class SplashActivity extends BaseActivity {
 
     private void redirectToIntro()
     {
-        // 3000 ms is 3 s. The posted callback is never removed, so it still runs if the user
-        // leaves within those 3 s.
-        new Handler().postDelayed(() -> launchMainFrom(SplashActivity.this), 3000);
+        // 3000 ms is 3 s. onDestroy removes the posted callback if the user leaves first.
+        handler.postDelayed(() -> launchMainFrom(SplashActivity.this), 3000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

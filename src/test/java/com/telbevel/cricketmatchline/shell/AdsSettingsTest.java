@@ -29,11 +29,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import config.AppConfig;
 import utils.AdsPreference;
@@ -46,6 +50,19 @@ public class AdsSettingsTest extends ShellTestBase {
         return new File(main.getExternalFilesDir(null), "images/" + name);
     }
 
+    /** The banner downloads run on threads of their own: waits for them, then runs what they posted. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+        idle();
+    }
+
+    private static boolean logged(String message) {
+        return ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith(message));
+    }
+
     @Test
     public void adsDocumentFillsAppConfigAndBannersAreCached() throws Exception {
         grantStorage();
@@ -53,6 +70,9 @@ public class AdsSettingsTest extends ShellTestBase {
         png(new File(storage, "Ads/full.png"));
         data(ADS);
         MainActivity main = main().get();
+        AdsPreference preference = new AdsPreference(main);
+        waitFor(() -> !preference.getString(preference.bannerUrlKey, "").isEmpty()
+                && !preference.getString(preference.dialogUrlKey, "").isEmpty());
 
         assertEquals("Hello", AppConfig.AdsConfig.message);
         assertEquals("910000000001", AppConfig.AdsConfig.phone);
@@ -65,7 +85,6 @@ public class AdsSettingsTest extends ShellTestBase {
         assertTrue(banner.length() > 0 && dialog.length() > 0);
         assertEquals(banner.getAbsolutePath(), AppConfig.AdsConfig.bannerPath);
         assertEquals(dialog.getAbsolutePath(), AppConfig.AdsConfig.adImagePath);
-        AdsPreference preference = new AdsPreference(main);
         assertEquals(banner.getAbsolutePath(), preference.getString(preference.bannerPathKey, ""));
         assertEquals(Uri.fromFile(new File(storage, "Ads/banner.png")).toString(), preference.getString(preference.bannerUrlKey, ""));
         assertEquals(Uri.fromFile(new File(storage, "Ads/full.png")).toString(), preference.getString(preference.dialogUrlKey, ""));
@@ -83,6 +102,8 @@ public class AdsSettingsTest extends ShellTestBase {
         data(ADS);
         MainActivity main = main().get();
         File banner = image(main, "smallCricketMatchLine.png");
+        AdsPreference preference = new AdsPreference(main);
+        waitFor(() -> !preference.getString(preference.bannerUrlKey, "").isEmpty());
         assertTrue(banner.delete());
 
         Map<String, Object> ads = new HashMap<>();
@@ -95,7 +116,25 @@ public class AdsSettingsTest extends ShellTestBase {
         ads.put("BannerAds", "other.png");
         FirebaseFirestore.getInstance().document("LiveMatch/CricketMatchLineAds").set(ads);
         idle();
-        assertTrue(banner.exists());
+        waitFor(() -> preference.getString(preference.bannerUrlKey, "").endsWith("other.png"));
+        assertTrue(banner.length() > 0);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void unreadableImagesAreNotTakenAsCached() throws Exception {
+        grantStorage();
+        for (String name : new String[]{"Ads/banner.png", "Ads/full.png"}) {
+            File file = new File(storage, name);
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), new byte[]{1, 2, 3});
+        }
+        data(ADS);
+        MainActivity main = main().get();
+        waitFor(() -> logged("Test File path IO Exception") && logged("Test File path AlertDialog IO Exception"));
+        AdsPreference preference = new AdsPreference(main);
+        assertEquals("", preference.getString(preference.bannerUrlKey, ""));
+        assertEquals("", preference.getString(preference.dialogUrlKey, ""));
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.telbevel.cricketmatchline.MainActivity;
 import com.telbevel.cricketmatchline.R;
 import com.telbevel.cricketmatchline.ui.home.HomeFragment;
@@ -26,11 +27,16 @@ import com.telbevel.cricketmatchline.ui.more.MoreFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
 
 import config.AppConfig;
 
@@ -141,5 +147,31 @@ public class BannerAndMoreTest extends ShellTestBase {
         Intent contact = shadowOf(main).getNextStartedActivity();
         assertEquals("com.whatsapp", contact.getPackage());
         assertEquals(whatsApp.getData(), contact.getData());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void tabsFollowTheAdsDocumentOnlyWhileResumedAndSkipAnUnreadableBanner() throws Exception {
+        grantStorage();
+        File banner = new File(storage, "Ads/banner.png");
+        banner.getParentFile().mkdirs();
+        Files.write(banner.toPath(), new byte[]{1, 2, 3});
+        data(ADS);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ActivityController<MainActivity> controller = main();
+        MainActivity main = controller.get();
+        for (int item : new int[]{R.id.navigation_home, R.id.navigation_live_line, R.id.navigation_recent, R.id.navigation_more}) {
+            tab(main, item);
+            String before = AppConfig.AdsConfig.telegram;
+            controller.pause();
+            Map<String, Object> ads = new HashMap<>();
+            ads.put("Telegram", "https://t.me/" + item);
+            FirebaseFirestore.getInstance().document("LiveMatch/CricketMatchLineAds").set(ads);
+            idle();
+            assertEquals(before, AppConfig.AdsConfig.telegram);
+            controller.resume();
+            idle();
+            assertEquals("https://t.me/" + item, AppConfig.AdsConfig.telegram);
+        }
     }
 }

@@ -9,7 +9,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 import com.telbevel.cricketmatchline.LiveScoreActivity;
 import com.telbevel.cricketmatchline.MainActivity;
 import com.telbevel.cricketmatchline.R;
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.home.callbacks.MatchListCallback;
 import config.AppConfig;
 
 /** Jobs 5 and 6: the match lists of Home, Live Line and Recent, their taps and their empty texts. */
@@ -120,5 +124,21 @@ public class MatchListsTest extends ShellTestBase {
         assertFalse(live.getProgressDialog().isShowing());
         RecentFragment recent = tab(main, R.id.navigation_recent);
         assertEquals(View.VISIBLE, recent.mBinding.noDataText.getVisibility());
+    }
+
+    @Test
+    public void failedHomeQueriesLeaveTheirListsEmpty() throws Exception {
+        grantStorage();
+        sampleMatches();
+        MainActivity main = main().get();
+        HomeFragment home = shown(main);
+        Task<QuerySnapshot> failed = Tasks.forException(new Exception("offline"));
+        new MatchListCallback(home, 1).onComplete(failed);
+        assertEquals(0, home.upcomingMatches.size());
+        assertEquals(View.VISIBLE, home.mBinding.upcomingEmptyView.getVisibility());
+        // the newest completed match is still asked for and shown
+        new MatchListCallback(home, 0).onComplete(failed);
+        idle();
+        assertEquals("C2", ids(home.liveMatches));
     }
 }

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import app.ui.BaseFragment
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.DocumentSnapshot
 import com.telbevel.cricketmatchline.FirestoreResultHandler
@@ -54,6 +55,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     @JvmField val firestore: FirebaseFirestore
     val storageReference : StorageReference
     private val adsCollection : DocumentReference
+    /** The ads document listener onResume adds, removed in onPause. */
+    private var adsRegistration: ListenerRegistration? = null
     @JvmField var liveMatches: ArrayList<DocumentSnapshot> = arrayListOf<DocumentSnapshot>()
     @JvmField var upcomingMatches: ArrayList<DocumentSnapshot> = arrayListOf<DocumentSnapshot>()
     @JvmField var cMatchAdapter: MatchDetailFragment? = null
@@ -98,10 +101,16 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         // With no cached banner path, the ads document is fetched through FirestoreResultHandler.
         // Otherwise the banner is decoded from the local file at once.
         if (TextUtils.isEmpty(AppConfig.AdsConfig.bannerPath)) {
-            adsCollection.addSnapshotListener(FirestoreResultHandler(this))
+            adsRegistration = adsCollection.addSnapshotListener(FirestoreResultHandler(this))
         } else {
             loadBannerImage()
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        adsRegistration?.remove()
+        adsRegistration = null
     }
 
     override fun onClick(v: View?) {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 import com.telbevel.cricketmatchline.FirestoreResultHandler
 import com.telbevel.cricketmatchline.MainActivity
@@ -59,6 +60,8 @@ class LiveLineFragment : BaseFragment(), View.OnClickListener{
     }
 
     val adsCollection = firestore.document("LiveMatch/CricketMatchLineAds")
+    /** The ads document listener onResume adds, removed in onPause. */
+    private var adsRegistration: ListenerRegistration? = null
 
     var matches = ArrayList<DocumentSnapshot>()
     override fun getLayoutId() = R.layout.fragment_live_matches
@@ -113,7 +116,7 @@ class LiveLineFragment : BaseFragment(), View.OnClickListener{
         // With no image path set, the ad document is read through a snapshot listener instead. The
         // stored-image branch runs only when a path exists.
         if (TextUtils.isEmpty(AppConfig.AdsConfig.bannerPath)) {
-            adsCollection.addSnapshotListener(FirestoreResultHandler(this))
+            adsRegistration = adsCollection.addSnapshotListener(FirestoreResultHandler(this))
         } else {
             if (AppConfig.AdsConfig.adsVisible && !TextUtils.isEmpty(AppConfig.AdsConfig.bannerPath)) {
                 try {
@@ -131,6 +134,12 @@ class LiveLineFragment : BaseFragment(), View.OnClickListener{
                 mBinding.linearAdsLive.visibility = View.GONE
             }
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        adsRegistration?.remove()
+        adsRegistration = null
     }
 
     override fun onClick(view: View?) {

@@ -16,6 +16,7 @@ import callbacks.DialogActions
 import app.settings.SnapshotCallback
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.telbevel.cricketmatchline.MainActivity
 import com.telbevel.cricketmatchline.R
 import config.AppConfig
@@ -31,6 +32,8 @@ class MoreFragment : BaseFragment(), View.OnClickListener {
     val remoteConfig: StorageReference
     private val messageRef: DocumentReference
     private val adsRef: DocumentReference
+    /** The listeners onResume adds, removed in onPause. */
+    private val registrations = ArrayList<ListenerRegistration>()
     override fun getLayoutId(): Int {
             return R.layout.fragment_more
         }
@@ -161,7 +164,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener {
         // With no cached image path, the ads document is listened to instead. This listener gets
         // 1, and the message listener below gets 0.
         if (TextUtils.isEmpty(AppConfig.AdsConfig.bannerPath)) {
-            adsRef.addSnapshotListener(SnapshotCallback(this, 1))
+            registrations.add(adsRef.addSnapshotListener(SnapshotCallback(this, 1)))
         } else {
             if (AppConfig.AdsConfig.adsVisible && !TextUtils.isEmpty(AppConfig.AdsConfig.bannerPath)) {
                 try {
@@ -183,7 +186,13 @@ class MoreFragment : BaseFragment(), View.OnClickListener {
         }
 
         //get message
-        messageRef.addSnapshotListener(SnapshotCallback(this, 0))
+        registrations.add(messageRef.addSnapshotListener(SnapshotCallback(this, 0)))
+    }
+
+    override fun onPause() {
+        super.onPause()
+        registrations.forEach { it.remove() }
+        registrations.clear()
     }
 
     companion object {

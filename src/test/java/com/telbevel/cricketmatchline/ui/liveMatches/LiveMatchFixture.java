@@ -1,5 +1,6 @@
 package com.telbevel.cricketmatchline.ui.liveMatches;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,16 +13,21 @@ import androidx.navigation.fragment.NavHostFragment;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.telbevel.cricketmatchline.LiveScoreActivity;
 import com.telbevel.cricketmatchline.R;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Supplier;
 
 import config.AppConfig;
 
@@ -94,12 +100,28 @@ public final class LiveMatchFixture {
         AppConfig.AdsConfig.team2 = "Australia";
     }
 
+    /** The controller of the activity launch made last. */
+    public static ActivityController<LiveScoreActivity> controller;
+
     public static LiveScoreActivity launch(String documentId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveScoreActivity.class)
                 .putExtra("documentId", documentId).putExtra("matchStatus", "LIVE");
-        LiveScoreActivity activity = Robolectric.buildActivity(LiveScoreActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(LiveScoreActivity.class, intent).setup();
         idle(200);
-        return activity;
+        return controller.get();
+    }
+
+    /** Stops the activity, writes the document while it is stopped, and checks the text kept its value. */
+    public static void writeWhileStopped(String path, String field, String value, Supplier<String> shown) {
+        String before = shown.get();
+        controller.pause().stop();
+        Map<String, Object> doc = new HashMap<>();
+        doc.put(field, value);
+        FirebaseFirestore.getInstance().document(path).set(doc);
+        idle(200);
+        assertEquals(before, shown.get());
+        controller.restart().resume();
+        idle(200);
     }
 
     /** Taps the bottom-navigation item and returns the fragment it shows. */

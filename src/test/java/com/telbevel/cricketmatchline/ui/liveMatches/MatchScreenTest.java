@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
+import android.speech.tts.TextToSpeech;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -31,8 +33,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -40,6 +46,9 @@ import java.util.TimeZone;
 
 import app.databinding.AbstractMatchInfoBoardBinding;
 import app.databinding.MatchDetailBindingBase;
+import config.AppConfig;
+import torvelin.BatsmanViewHolder;
+import torvelin.PlayerNameAdapter;
 import utils.AdsPreference;
 
 @RunWith(RobolectricTestRunner.class)
@@ -272,5 +281,68 @@ public class MatchScreenTest {
         assertEquals(1, groups.getAdapter().getItemCount());
         RecyclerView indiaRows = groups.getChildAt(0).findViewById(R.id.recyclerViewChildSession);
         assertEquals("77", text(indiaRows.getChildAt(2), R.id.txtOpenSession));
+    }
+
+    @Test
+    public void eachTabFollowsItsDocumentsOnlyWhileStarted() {
+        LiveScoreActivity activity = launch("m42");
+        LiveScoreBoardFragment live = shown(activity);
+        TextToSpeech engine = live.tts;
+        writeWhileStopped(M + "/LiveMatch/RunRate", "CRR", "8.2", () -> text(live.mBinding.crrTextView));
+        assertEquals("8.2", text(live.mBinding.crrTextView));
+        // the engine shut down when the screen paused is replaced when it resumes
+        assertNotSame(engine, live.tts);
+        assertFalse(shadowOf(live.tts).isShutdown());
+
+        ScoreBoardFragment score = tab(activity, R.id.navigation_score_card);
+        writeWhileStopped(M + "/ScoreCard/Extra", "Extra1", "Extras 9", () -> score.team1Score.subtitle);
+        assertEquals("Extras 9", score.team1Score.subtitle);
+
+        SessionListLiveLineFragment session = tab(activity, R.id.navigation_session);
+        writeWhileStopped(M, "Team1", "India", () -> String.valueOf(session.binding.noDataText.getVisibility()));
+        assertEquals(View.VISIBLE, session.binding.noDataText.getVisibility());
+
+        InfoBoardFragment info = tab(activity, R.id.navigation_info);
+        writeWhileStopped(M, "Series", "Other Cup", () -> text(info.mBinding.tvSeries));
+        assertEquals("Other Cup", text(info.mBinding.tvSeries));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void unreadableSponsorImagesShowNoDialog() throws Exception {
+        File storage = new File(System.getProperty("firebase.storage.dir"), "Ads");
+        // cached paths: the dialog image file is gone
+        AppConfig.AdsConfig.bannerPath = new File(storage, "banner.png").getPath();
+        AppConfig.AdsConfig.adImagePath = new File(storage, "gone.png").getPath();
+        AppConfig.AdsConfig.adsVisible = true;
+        AppConfig.AdsConfig.fullAdsShow = true;
+        launch("m42");
+        idle(3100);
+        assertNull(ShadowDialog.getLatestDialog());
+
+        // no cached paths: the Storage objects are not images
+        AppConfig.AdsConfig.bannerPath = "";
+        AppConfig.AdsConfig.adImagePath = "";
+        Files.write(new File(storage, "banner.png").toPath(), new byte[]{1, 2, 3});
+        Files.write(new File(storage, "full.png").toPath(), new byte[]{1, 2, 3});
+        launch("m42");
+        idle(3100);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aSquadRowBoundToAnotherPlayerGetsNoLateLoadOfTheFirstPhoto() throws Exception {
+        File storage = new File(System.getProperty("firebase.storage.dir"));
+        File photo = new File(storage, "Players/Virat.png");
+        photo.getParentFile().mkdirs();
+        Files.copy(new File(storage, "Ads/banner.png").toPath(), photo.toPath());
+        LiveScoreActivity activity = launch("m42");
+        PlayerNameAdapter adapter = new PlayerNameAdapter(activity, new ArrayList<>(List.of("Virat", "Rohit")));
+        BatsmanViewHolder holder = (BatsmanViewHolder) adapter.onCreateViewHolder(new FrameLayout(activity), 1);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        idle(100);
+        assertNull(holder.batsmanImage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+        assertNotNull(holder.batsmanImage.getDrawable());
     }
 }

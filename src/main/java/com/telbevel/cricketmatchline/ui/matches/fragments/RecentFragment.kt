@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 import com.telbevel.cricketmatchline.FirestoreResultHandler
 import com.telbevel.cricketmatchline.MainActivity
@@ -51,6 +52,8 @@ class RecentFragment : BaseFragment(), View.OnClickListener{
     }
 
     val adsCollection = firestore.document("LiveMatch/CricketMatchLineAds")
+    /** The ads document listener onResume adds, removed in onPause. */
+    private var adsRegistration: ListenerRegistration? = null
 
     var matches = ArrayList<DocumentSnapshot>()
     override fun getLayoutId() = R.layout.fragment_recent
@@ -103,7 +106,7 @@ class RecentFragment : BaseFragment(), View.OnClickListener{
         // An empty image path means the ad is loaded from the CricketMatchLineAds document through
         // FirestoreResultHandler.
         if (TextUtils.isEmpty(AppConfig.AdsConfig.bannerPath)){
-            adsCollection.addSnapshotListener(FirestoreResultHandler(this))
+            adsRegistration = adsCollection.addSnapshotListener(FirestoreResultHandler(this))
         }
         else {
             if(AppConfig.AdsConfig.adsVisible && !TextUtils.isEmpty(AppConfig.AdsConfig.bannerPath)){
@@ -124,6 +127,12 @@ class RecentFragment : BaseFragment(), View.OnClickListener{
                 mBinding.linearAdsRecent.visibility = View.GONE
             }
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        adsRegistration?.remove()
+        adsRegistration = null
     }
 
     override fun onClick(view: View?) {

@@ -15,6 +15,7 @@ import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.ListenerRegistration
 import com.telbevel.cricketmatchline.R
 import config.AppConfig.AdsConfig as AppConfig
 import app.resources.ResourceHelper
@@ -37,6 +38,8 @@ class InfoBoardFragment : BaseFragment() {
      * Despite its name, this holds the document reference, not a listener registration.
      */
     private var listenerRegistration: DocumentReference? = null
+    /** The listener onStart adds to that document, removed in onStop. */
+    private var matchRegistration: ListenerRegistration? = null
     private val firestore = FirebaseFirestore.getInstance()
     lateinit var infoBoardParentAdapter: SquadAdapter
     /**
@@ -67,9 +70,16 @@ class InfoBoardFragment : BaseFragment() {
         super.onStart()
         // Firestore delivers snapshots on the main thread, so the handler may update views
         // directly.
-        listenerRegistration!!.addSnapshotListener { documentSnapshot, e ->
+        matchRegistration = listenerRegistration!!.addSnapshotListener { documentSnapshot, e ->
             handleMatchSnapshot(this, documentSnapshot, e)
         }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // onStart adds the listener again.
+        matchRegistration?.remove()
+        matchRegistration = null
     }
 
     override fun getLayoutId(): Int {

@@ -33,6 +33,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -103,6 +104,7 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 	public DocumentReference lastBallDetail;
 	public DocumentReference lastBall;
 	public TextToSpeech tts;
+	public boolean ttsShutDown;
 	public boolean ready;
 	public boolean pendingSpeech;
 	public Drawable adImage;
@@ -112,6 +114,8 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 	public AdsLoader adsLoader;
 	public Context mContext;
 	public final StorageReference storageRef;
+	/** The snapshot listeners added in onStart, removed again in onStop. */
+	public final ArrayList<ListenerRegistration> registrations = new ArrayList<>();
 
 	public LiveScoreBoardFragment() {
 		// Delay before the ScoreboardTask posted in onStart runs: 3000 ms, so 3 seconds.
@@ -353,6 +357,7 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 			TextToSpeech textToSpeech2 = this.tts;
 			Objects.requireNonNull(textToSpeech2);
 			textToSpeech2.shutdown();
+			this.ttsShutDown = true;
 		}
 	}
 
@@ -362,6 +367,11 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 		// The engine is only requested again when sound is on, and initTextToSpeech skips creation
 		// while tts is still set.
 		if (this.soundOn) {
+			// The engine onPause shut down is dropped, so a new one is made in its place.
+			if (this.ttsShutDown) {
+				this.tts = null;
+				this.ttsShutDown = false;
+			}
 			initTextToSpeech();
 		}
 	}
@@ -380,46 +390,55 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 			}
 		} else {
 			Objects.requireNonNull(this.adsRef);
-			this.adsRef.addSnapshotListener(new ScoreBoardListener(this, 0));
+			this.registrations.add(this.adsRef.addSnapshotListener(new ScoreBoardListener(this, 0)));
 		}
 		// Each listener gets its own integer tag. The tags from 1 to 18 are each used once, and 0
 		// is shared by the ads listener and the delayed task.
 		Objects.requireNonNull(this.sessionInfo);
-		this.sessionInfo.addSnapshotListener(new ScoreBoardListener(this, 10));
+		this.registrations.add(this.sessionInfo.addSnapshotListener(new ScoreBoardListener(this, 10)));
 		Objects.requireNonNull(this.session);
-		this.session.addSnapshotListener(new ScoreBoardListener(this, 11));
+		this.registrations.add(this.session.addSnapshotListener(new ScoreBoardListener(this, 11)));
 		Objects.requireNonNull(this.ballXRun);
-		this.ballXRun.addSnapshotListener(new ScoreBoardListener(this, 12));
+		this.registrations.add(this.ballXRun.addSnapshotListener(new ScoreBoardListener(this, 12)));
 		Objects.requireNonNull(this.lambiSession);
-		this.lambiSession.addSnapshotListener(new ScoreBoardListener(this, 13));
+		this.registrations.add(this.lambiSession.addSnapshotListener(new ScoreBoardListener(this, 13)));
 		Objects.requireNonNull(this.ballXRunLambi);
-		this.ballXRunLambi.addSnapshotListener(new ScoreBoardListener(this, 14));
+		this.registrations.add(this.ballXRunLambi.addSnapshotListener(new ScoreBoardListener(this, 14)));
 		Objects.requireNonNull(this.lastBallDetail);
-		this.lastBallDetail.addSnapshotListener(new ScoreBoardListener(this, 15));
+		this.registrations.add(this.lastBallDetail.addSnapshotListener(new ScoreBoardListener(this, 15)));
 		Objects.requireNonNull(this.lastBall);
-		this.lastBall.addSnapshotListener(new ScoreBoardListener(this, 16));
+		this.registrations.add(this.lastBall.addSnapshotListener(new ScoreBoardListener(this, 16)));
 		Objects.requireNonNull(this.matchHeader);
-		this.matchHeader.addSnapshotListener(new ScoreBoardListener(this, 17));
+		this.registrations.add(this.matchHeader.addSnapshotListener(new ScoreBoardListener(this, 17)));
 		Objects.requireNonNull(this.extraInfo);
-		this.extraInfo.addSnapshotListener(new ScoreBoardListener(this, 18));
+		this.registrations.add(this.extraInfo.addSnapshotListener(new ScoreBoardListener(this, 18)));
 		Objects.requireNonNull(this.matchDetail);
-		this.matchDetail.addSnapshotListener(new ScoreBoardListener(this, 1));
+		this.registrations.add(this.matchDetail.addSnapshotListener(new ScoreBoardListener(this, 1)));
 		Objects.requireNonNull(this.matchSummary);
-		this.matchSummary.addSnapshotListener(new ScoreBoardListener(this, 2));
+		this.registrations.add(this.matchSummary.addSnapshotListener(new ScoreBoardListener(this, 2)));
 		Objects.requireNonNull(this.matchInfo);
-		this.matchInfo.addSnapshotListener(new ScoreBoardListener(this, 3));
+		this.registrations.add(this.matchInfo.addSnapshotListener(new ScoreBoardListener(this, 3)));
 		Objects.requireNonNull(this.batsman1Score);
-		this.batsman1Score.addSnapshotListener(new ScoreBoardListener(this, 4));
+		this.registrations.add(this.batsman1Score.addSnapshotListener(new ScoreBoardListener(this, 4)));
 		Objects.requireNonNull(this.batsman2Score);
-		this.batsman2Score.addSnapshotListener(new ScoreBoardListener(this, 5));
+		this.registrations.add(this.batsman2Score.addSnapshotListener(new ScoreBoardListener(this, 5)));
 		Objects.requireNonNull(this.bowlerInfo);
-		this.bowlerInfo.addSnapshotListener(new ScoreBoardListener(this, 6));
+		this.registrations.add(this.bowlerInfo.addSnapshotListener(new ScoreBoardListener(this, 6)));
 		Objects.requireNonNull(this.partnershipInfo);
-		this.partnershipInfo.addSnapshotListener(new ScoreBoardListener(this, 7));
+		this.registrations.add(this.partnershipInfo.addSnapshotListener(new ScoreBoardListener(this, 7)));
 		Objects.requireNonNull(this.showAds);
-		this.showAds.addSnapshotListener(new ScoreBoardListener(this, 8));
+		this.registrations.add(this.showAds.addSnapshotListener(new ScoreBoardListener(this, 8)));
 		Objects.requireNonNull(this.otherMessage);
-		this.otherMessage.addSnapshotListener(new ScoreBoardListener(this, 9));
+		this.registrations.add(this.otherMessage.addSnapshotListener(new ScoreBoardListener(this, 9)));
+	}
+
+	@Override
+	public void onStop() {
+		super.onStop();
+		for (ListenerRegistration registration : this.registrations) {
+			registration.remove();
+		}
+		this.registrations.clear();
 	}
 
 	@Override
@@ -580,9 +599,11 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 		// When the path is empty, adImage keeps whatever it held before, possibly null, and Glide
 		// loads that.
 		if (!TextUtils.isEmpty(AppConfig.AdsConfig.adImagePath)) {
-			// Unlike showAdImage, a file that fails to decode here is not caught and the exception
-			// leaves this method.
+			// A missing file or one that fails to decode shows no dialog.
 			Bitmap imageBmp = BitmapFactory.decodeFile(AppConfig.AdsConfig.adImagePath);
+			if (imageBmp == null) {
+				return;
+			}
 			Objects.requireNonNull(imageBmp);
 			Context context2 = this.mContext;
 			Objects.requireNonNull(context2);

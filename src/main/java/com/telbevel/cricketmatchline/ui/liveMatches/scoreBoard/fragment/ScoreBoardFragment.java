@@ -20,6 +20,7 @@ import app.databinding.EmptyRecyclerBinding;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import model.BatterItem;
 import model.BowlerItem;
@@ -62,6 +63,8 @@ public final class ScoreBoardFragment extends BaseFragment {
     public final ArrayList<BowlerItem> bowlerList2 = new ArrayList<>();
     public final ArrayList<WicketItem> wicketList1 = new ArrayList<>();
     public final ArrayList<WicketItem> wicketList2 = new ArrayList<>();
+    /** The snapshot listeners added in onStart, removed again in onStop. */
+    public final ArrayList<ListenerRegistration> registrations = new ArrayList<>();
     public MatchAdapter adapter;
     public String team2Name;
     public String team1Name;
@@ -105,14 +108,23 @@ public final class ScoreBoardFragment extends BaseFragment {
         // Each reference gets its own callback with a distinct second argument (0 to 6), in the
         // same order the references are built in I. Keep that pairing if a reference is added or
         // reordered.
-        this.scoreTeam1Ref.addSnapshotListener(new ScoreBoardCallback(this, 0));
-        this.scoreTeam2Ref.addSnapshotListener(new ScoreBoardCallback(this, 1));
-        this.extraRef.addSnapshotListener(new ScoreBoardCallback(this, 2));
-        this.bowlerList1Ref.addSnapshotListener(new ScoreBoardCallback(this, 3));
-        this.bowlerList2Ref.addSnapshotListener(new ScoreBoardCallback(this, 4));
-        this.wicketList1Ref.addSnapshotListener(new ScoreBoardCallback(this, 5));
-        this.wicketList2Ref.addSnapshotListener(new ScoreBoardCallback(this, 6));
+        this.registrations.add(this.scoreTeam1Ref.addSnapshotListener(new ScoreBoardCallback(this, 0)));
+        this.registrations.add(this.scoreTeam2Ref.addSnapshotListener(new ScoreBoardCallback(this, 1)));
+        this.registrations.add(this.extraRef.addSnapshotListener(new ScoreBoardCallback(this, 2)));
+        this.registrations.add(this.bowlerList1Ref.addSnapshotListener(new ScoreBoardCallback(this, 3)));
+        this.registrations.add(this.bowlerList2Ref.addSnapshotListener(new ScoreBoardCallback(this, 4)));
+        this.registrations.add(this.wicketList1Ref.addSnapshotListener(new ScoreBoardCallback(this, 5)));
+        this.registrations.add(this.wicketList2Ref.addSnapshotListener(new ScoreBoardCallback(this, 6)));
         (new Handler(Looper.getMainLooper())).postDelayed(new e1_2(this), this.delayMillis);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        for (ListenerRegistration registration : this.registrations) {
+            registration.remove();
+        }
+        this.registrations.clear();
     }
 
     @Override

@@ -12,6 +12,7 @@ import app.databinding.SessionListLiveLineFragmentBinding;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.telbevel.cricketmatchline.FirestoreResultHandler;
 
 import listener.SessionListCallback;
@@ -36,6 +37,8 @@ public final class SessionListLiveLineFragment extends BaseFragment implements S
     public ArrayList<SessionGroup> sessionItems;
     public final FirebaseFirestore firestore = FirebaseFirestore.getInstance();
     public DocumentReference sessionListRef;
+    /** The listener onStart adds to sessionListRef, removed in onStop. */
+    public ListenerRegistration sessionListRegistration;
     public String documentId;
     public String extraDocumentId;
     public final long delayMillis = 150L;
@@ -68,7 +71,14 @@ public final class SessionListLiveLineFragment extends BaseFragment implements S
         super.onStart();
         // The listener receives this fragment, so results come back through the
         // SessionListCallback methods.
-        this.sessionListRef.addSnapshotListener(new FirestoreResultHandler(this));
+        this.sessionListRegistration = this.sessionListRef.addSnapshotListener(new FirestoreResultHandler(this));
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // onStart adds the listener again.
+        this.sessionListRegistration.remove();
     }
 
     @Override
