@@ -1,5 +1,5 @@
 // Stand-in for kotlinx-coroutines' kotlinx.coroutines.JobSupport (kotlinx-coroutines is not on the
-// class path). Only what zc/l0_2.kt names: the state, read by c(), and its field updater o.
+// class path). Only what zc/JobNode.kt names: the state, read by state(), and its field updater STATE_UPDATER.
 package kotlinx.coroutines
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
@@ -10,11 +10,11 @@ open class JobSupport {
     @JvmField
     var _state: Any? = null
 
-    fun c(): Any? = _state
+    fun state(): Any? = _state
 
     companion object {
         @JvmField
-        val o: AtomicReferenceFieldUpdater<JobSupport, Any> =
+        val STATE_UPDATER: AtomicReferenceFieldUpdater<JobSupport, Any> =
             AtomicReferenceFieldUpdater.newUpdater(JobSupport::class.java, Any::class.java, "_state")
     }
 }

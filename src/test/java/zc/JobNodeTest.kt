@@ -1,6 +1,6 @@
 package zc
 
-import bd.m_2
+import bd.Removed
 import kotlinx.coroutines.JobSupport
 import kotlinx.coroutines.internal.LockFreeLinkedListNode
 import org.junit.Assert.assertEquals
@@ -10,8 +10,8 @@ import org.junit.Test
 
 class JobNodeTest {
 
-    private class TestJob : JobSupport(), i0_2
-    private class TestNode(job: TestJob) : l0_2<TestJob>(job)
+    private class TestJob : JobSupport(), Job
+    private class TestNode(job: TestJob) : JobNode<TestJob>(job)
 
     private val job = TestJob()
 
@@ -27,56 +27,56 @@ class JobNodeTest {
 
     private fun order(head: LockFreeLinkedListNode): List<Any> {
         val seen = mutableListOf<Any>()
-        var node = head.k()
+        var node = head.next()
         while (node !== head) {
             seen += node
-            node = (node as LockFreeLinkedListNode).k()
+            node = (node as LockFreeLinkedListNode).next()
         }
         return seen
     }
 
     @Test
     fun nodeInTheStateListUnlinksItself() {
-        val list = p0_2()
+        val list = NodeList()
         val (a, node, b) = List(3) { TestNode(job) }
         ring(list, a, node, b)
-        JobSupport.o.set(job, list)
+        JobSupport.STATE_UPDATER.set(job, list)
 
-        node.i()
+        node.dispose()
 
-        assertSame(list, job.c())
+        assertSame(list, job.state())
         assertEquals(listOf(a, b), order(list))
         assertSame(a, b._prev)
-        assertTrue(node.k() is m_2)
+        assertTrue(node.next() is Removed)
     }
 
     @Test
     fun nodeThatIsTheStateLeavesAnEmptyActiveState() {
         val node = TestNode(job)
         val other = TestNode(job)
-        JobSupport.o.set(job, other)
-        node.i()
-        assertSame(other, job.c())
+        JobSupport.STATE_UPDATER.set(job, other)
+        node.dispose()
+        assertSame(other, job.state())
 
-        JobSupport.o.set(job, node)
-        node.i()
-        assertSame(n0_2.f, job.c())
-        node.i()
-        assertSame(n0_2.f, job.c())
+        JobSupport.STATE_UPDATER.set(job, node)
+        node.dispose()
+        assertSame(Empty.ACTIVE, job.state())
+        node.dispose()
+        assertSame(Empty.ACTIVE, job.state())
     }
 
     @Test
     fun lastNodeEmptiesTheListAndASecondRemovalChangesNothing() {
-        val list = p0_2()
+        val list = NodeList()
         val node = TestNode(job)
         ring(list, node)
-        JobSupport.o.set(job, list)
+        JobSupport.STATE_UPDATER.set(job, list)
 
-        node.i()
-        node.i()
+        node.dispose()
+        node.dispose()
 
         assertEquals(emptyList<Any>(), order(list))
         assertSame(list, list._prev)
-        assertSame(list, job.c())
+        assertSame(list, job.state())
     }
 }

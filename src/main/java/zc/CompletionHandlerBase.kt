@@ -5,4 +5,4 @@ import kotlinx.coroutines.internal.LockFreeLinkedListNode
 /**
  * A completion handler that can be linked into a job's node list.
  */
-abstract class n_2 : LockFreeLinkedListNode()
+abstract class CompletionHandlerBase : LockFreeLinkedListNode()

@@ -1,0 +1,8 @@
+package zc
+
+/**
+ * Something that can be disposed of; [dispose] disposes of it.
+ */
+interface DisposableHandle {
+    fun dispose()
+}
