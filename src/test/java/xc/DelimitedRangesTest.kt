@@ -7,7 +7,7 @@ import org.junit.Test
 class DelimitedRangesTest {
 
     private fun commas(input: String, start: Int = 0, limit: Int = 0) =
-        c_2(input, start, limit) { s, from ->
+        DelimitedRangesSequence(input, start, limit) { s, from ->
             s.indexOf(',', from).takeIf { it >= 0 }?.let { it to 1 }
         }
 
@@ -25,7 +25,7 @@ class DelimitedRangesTest {
 
     @Test
     fun anEmptyMatchIsNotFoundTwiceAndEndsWithAnEmptyRange() {
-        val everywhere = c_2("abc", 0, 0) { s, from -> if (from <= s.length) from to 0 else null }
+        val everywhere = DelimitedRangesSequence("abc", 0, 0) { s, from -> if (from <= s.length) from to 0 else null }
 
         assertEquals(listOf(0 until 0, 0..0, 1..1, 2..2, 3 until 3), everywhere.toList())
     }
