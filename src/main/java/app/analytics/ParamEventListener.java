@@ -2,9 +2,6 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import java.util.HashSet;
-
-import i6.AnalyticsLogger;
 import y3.AnalyticsConnector;
 
 public final class ParamEventListener implements AnalyticsConnector.EventCallback{
@@ -18,12 +15,12 @@ public final class ParamEventListener implements AnalyticsConnector.EventCallbac
 	public final void onEvent(String eventOrigin, String eventName, Bundle params, long timestamp){
 		// Drops events with a null origin, the origin "crash", or a blocklisted name. Everything
 		// else is logged with type 3.
-		if(eventOrigin != null && !eventOrigin.equals("crash") && !((HashSet) EventBlocklist.blockedNames).contains(eventName)){
+		if(eventOrigin != null && !eventOrigin.equals("crash") && !EventBlocklist.blockedNames.contains(eventName)){
 			Bundle payload = new Bundle();
 			payload.putString("name", eventName);
 			payload.putLong("timestampInMillis", timestamp);
 			payload.putBundle("params", params);
-			((AnalyticsLogger) this.registry.sink).log(3, payload);
+			this.registry.sink.log(3, payload);
 		}
 	}
 }

@@ -2,9 +2,6 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import java.util.Set;
-
-import i6.AnalyticsLogger;
 import y3.AnalyticsConnector;
 import z3.EventNames;
 
@@ -27,10 +24,9 @@ public final class WhitelistEventListener
 			return;
 		}
 		Bundle payload = new Bundle();
-		Set<String> blockedNames = EventBlocklist.blockedNames;
 		String mappedName = EventNames.mapName(eventName);
 		// Uses the raw event name when mapName returns null.
 		payload.putString("events", mappedName != null ? mappedName : eventName);
-		((AnalyticsLogger) registry.sink).log(2, payload);
+		registry.sink.log(2, payload);
 	}
 }
