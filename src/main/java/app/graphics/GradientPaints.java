@@ -1,5 +1,6 @@
 package app.graphics;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -22,21 +23,20 @@ public class GradientPaints {
 	public int endColor;
 
 	public void setBaseColor(int argb) {
-		this.startColor = ColorChannels.channel(argb, 68);
-		this.midColor = ColorChannels.channel(argb, 20);
-		this.endColor = ColorChannels.channel(argb, 0);
+		this.startColor = ColorChannels.setAlphaComponent(argb, 68);
+		this.midColor = ColorChannels.setAlphaComponent(argb, 20);
+		this.endColor = ColorChannels.setAlphaComponent(argb, 0);
 		this.strokePaint.setColor(this.startColor);
 	}
 
 	public GradientPaints() {
 		this.strokePaint = new Paint();
-		int argbOpaqueBlack = -16_777_216;
 		// strokePaint must exist before this call because setBaseColor sets its color. -16_777_216
 		// is 0xFF000000, opaque black.
-		this.setBaseColor(argbOpaqueBlack);
-		this.fillPaint.setColor(0);
+		this.setBaseColor(Color.BLACK);
+		this.fillPaint.setColor(Color.TRANSPARENT);
 		// 4 is Paint.DITHER_FLAG.
-		this.edgePaint = new Paint(4);
+		this.edgePaint = new Paint(Paint.DITHER_FLAG);
 		this.edgePaint.setStyle(Paint.Style.FILL);
 		// Copies edgePaint's flags and FILL style as they are now; later changes to edgePaint do
 		// not reach blurPaint.
