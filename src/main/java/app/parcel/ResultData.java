@@ -20,20 +20,18 @@ public final class ResultData extends ParcelHelperBase {
 	 */
 	public ResultData() {
 		super();
-		ResultStatus statusDefaultVal = new ResultStatus(8, null);
 		code = 1;
-		status = statusDefaultVal;
+		status = new ResultStatus(8, null);
 		extras = null;
 	}
 
 	@Override
 	public final void writeToParcel(Parcel out, int flags) {
 		int objectStart = ParcelWriter.beginHeader(out, 20293);
-		int proxyHandle = this.code;
 		// 262145 is 0x40001; its low 16 bits give field id 1, which the creator reads back into
 		// code.
 		out.writeInt(262145);
-		out.writeInt(proxyHandle);
+		out.writeInt(this.code);
 		ParcelWriter.writeParcelable(out, 2, this.status, flags, false);
 		ParcelWriter.writeParcelable(out, 3, this.extras, flags, false);
 		ParcelWriter.finishHeader(out, objectStart);
@@ -42,8 +40,8 @@ public final class ResultData extends ParcelHelperBase {
 	/**
 	 * Used by the creator; values are stored as passed, nulls included.
 	 */
-	public ResultData(int proxyHandle, ResultStatus status, ResultExtras extras) {
-		this.code = proxyHandle;
+	public ResultData(int code, ResultStatus status, ResultExtras extras) {
+		this.code = code;
 		this.status = status;
 		this.extras = extras;
 	}

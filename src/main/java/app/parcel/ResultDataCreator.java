@@ -17,7 +17,7 @@ public final class ResultDataCreator implements Parcelable.Creator {
 	public final java.lang.Object createFromParcel(Parcel in) {
 		int objectEnd = ParcelReader.readHeader(in);
 		ResultStatus status = null;
-		int proxyHandle = 0;
+		int code = 0;
 		ResultExtras extras = null;
 		// Reads fields until the object's end position; ids other than 1 to 3 go to skipUnknown.
 		while (in.dataPosition() < objectEnd) {
@@ -25,7 +25,7 @@ public final class ResultDataCreator implements Parcelable.Creator {
 			// the low 16 bits of the header carry the field id
 			switch((char) tag) {
 				case 1: {
-					proxyHandle = ParcelReader.readIntField(in, tag);
+					code = ParcelReader.readIntField(in, tag);
 				}
 				break;
 				case 2: {
@@ -44,7 +44,7 @@ public final class ResultDataCreator implements Parcelable.Creator {
 		}
 
 		ParcelReader.finishObject(in, objectEnd);
-		return new ResultData(proxyHandle, status, extras);
+		return new ResultData(code, status, extras);
 	}
 
 	@Override
