@@ -17,6 +17,7 @@ import android.util.SparseArray;
 import android.util.TypedValue;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.PermissionChecker;
 
 import java.util.Objects;
 import java.util.WeakHashMap;
@@ -24,8 +25,6 @@ import java.util.WeakHashMap;
 import org.xmlpull.v1.XmlPullParser;
 
 import appops.AppOpsHelper;
-
-import content.ContextHelper;
 
 import res.ColorStateListInflater;
 import res.ResourceCache;
@@ -81,7 +80,7 @@ public class ResourceHelper {
             // On API 29 and later, both the Binder calling uid and this app's uid must pass. A
             // non-allowed first result skips the second check. Outside a binder call,
             // getCallingUid returns this process's uid.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 AppOpsManager appOpsManager = AppOpsHelper.getAppOpsManager(context);
                 mode = AppOpsHelper.checkOp(appOpsManager, op, Binder.getCallingUid(), packageName);
                 if (mode == AppOpsManager.MODE_ALLOWED) {
@@ -98,7 +97,7 @@ public class ResourceHelper {
         // from a permission denial (-1).
         if (mode != AppOpsManager.MODE_ALLOWED) {
             // denied by the app op
-            return -2;
+            return PermissionChecker.PERMISSION_DENIED_APP_OP;
         }
 
         return PackageManager.PERMISSION_GRANTED;
@@ -207,7 +206,6 @@ public class ResourceHelper {
      * lookup.
      */
     public static ColorStateList loadColorStateList(Context context, int resId) {
-        Object lock = ContextHelper.lock;
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
         ResourceCache.CacheKey key = new ResourceCache.CacheKey(resources, theme);
@@ -242,7 +240,7 @@ public class ResourceHelper {
             int type = value.type;
             ColorStateList inflated = null;
             // plain color values are left to the framework, anything else is inflated and cached
-            if (!(type >= 28 && type <= 31)) {
+            if (!(type >= TypedValue.TYPE_FIRST_COLOR_INT && type <= TypedValue.TYPE_LAST_COLOR_INT)) {
                 XmlResourceParser xml = resources.getXml(resId);
                 try {
                     inflated = ColorStateListInflater.inflate(resources, xml, theme);
