@@ -39,7 +39,6 @@ public abstract class BaseFragment extends Fragment {
 
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int layoutId = getLayoutId();
-        androidx.databinding.DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // attachToRoot is false, so the container only supplies layout parameters and the fragment
         // system attaches the view.
         ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, layoutId, viewGroup, false);
