@@ -1,5 +1,5 @@
 #!/bin/bash
-# Run by Maven in generate-sources (see pom.xml and ../shared/guide.md section 1).
+# Run by Maven in generate-sources (see pom.xml).
 # Puts every AAR's classes on the class path (main AARs in target/classes, test-only ones in target/test-classes),
 # makes R for the app and each library package plus the resource table with one aapt call, and writes
 # Robolectric's test config.
