@@ -42,7 +42,7 @@ import java.util.function.BooleanSupplier;
 import config.AppConfig;
 import utils.AdsPreference;
 
-/** Job 3: ads settings and banner downloads, with the cached-URL rule, the offline and the permission branches. */
+/** Ads settings and banner downloads, with the cached-URL rule, the offline and the permission branches. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsSettingsTest extends ShellTestBase {
 

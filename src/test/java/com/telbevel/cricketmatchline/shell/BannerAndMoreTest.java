@@ -40,7 +40,7 @@ import java.util.Map;
 
 import config.AppConfig;
 
-/** Job 7, the banner row of the four tabs, and job 8, the More tab. */
+/** The banner row of the four tabs, and the More tab. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerAndMoreTest extends ShellTestBase {
 

@@ -30,7 +30,7 @@ import java.util.List;
 import app.home.callbacks.MatchListCallback;
 import config.AppConfig;
 
-/** Jobs 5 and 6: the match lists of Home, Live Line and Recent, their taps and their empty texts. */
+/** The match lists of Home, Live Line and Recent, their taps and their empty texts. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchListsTest extends ShellTestBase {
 

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import config.AppConfig;
 
-/** Jobs 1, 2 and 4: the start, the bottom navigation and share, contact number and messaging. */
+/** The start, the bottom navigation and share, contact number and messaging. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndMainTest extends ShellTestBase {
 
