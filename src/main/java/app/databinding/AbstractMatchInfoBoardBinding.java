@@ -94,102 +94,103 @@ public abstract class AbstractMatchInfoBoardBinding extends ViewDataBinding {
 
     // Not every view passed in is kept as a field
     public AbstractMatchInfoBoardBinding(Object bindingComponent, View root, int localFieldCount,
-            MaterialCardView cardView, ImageView imageView1, ImageView imageView2, ImageView imageView3,
-            MaterialTextView textView1, MaterialTextView textView2, MaterialTextView textView3, MaterialTextView textView4,
-            MaterialTextView textView5, MaterialTextView textView6, MaterialTextView textView7, MaterialTextView textView8,
-            MaterialTextView textView9, MaterialTextView textView10, MaterialTextView textView11, MaterialTextView textView12,
-            MaterialTextView textView13, MaterialTextView textView14, MaterialTextView textView15, MaterialTextView textView16,
-            MaterialTextView textView17, LinearLayout linearLayout1, LinearLayout linearLayout2, LinearLayout linearLayout3,
-            LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, LinearLayout linearLayout7,
-            RelativeLayout relativeLayout1, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4,
-            MaterialTextView textView18, MaterialTextView textView19, MaterialTextView textView20, MaterialTextView textView21,
-            MaterialTextView textView22, MaterialTextView textView23, MaterialTextView textView24, MaterialTextView textView25,
-            MaterialTextView textView26, MaterialTextView textView27, MaterialTextView textView28, MaterialTextView textView29,
-            MaterialTextView textView30, MaterialTextView textView31, MaterialTextView textView32, MaterialTextView textView33,
-            MaterialTextView textView34, MaterialTextView textView35, MaterialTextView textView36, MaterialTextView textView37,
-            MaterialTextView textView38, MaterialTextView textView39, MaterialTextView textView40, MaterialTextView textView41,
-            MaterialTextView textView42, MaterialTextView textView43, MaterialTextView textView44, MaterialTextView textView45,
-            MaterialTextView textView46, MaterialTextView textView47, MaterialTextView textView48, MaterialTextView textView49, MaterialTextView textView50,
-            MaterialTextView textView51, MaterialTextView textView52, MaterialTextView textView53, MaterialTextView textView54, MaterialTextView textView55,
-            MaterialTextView textView56, MaterialTextView textView57, MaterialTextView textView58, MaterialTextView textView59, MaterialTextView textView60,
-            MaterialTextView textView61, MaterialTextView textView62, MaterialTextView textView63, MaterialTextView textView64, MaterialTextView textView65,
-            MaterialTextView textView66, MaterialTextView textView67, MaterialTextView textView68, MaterialTextView textView69, MaterialTextView textView70,
-            MaterialTextView textView71, MaterialTextView textView72, MaterialTextView textView73, MaterialTextView textView74,
-            MaterialTextView textView75, AutofitTextView autofitTextView1, AutofitTextView autofitTextView2, MaterialTextView textView76,
-            AutofitTextView autofitTextView3, AutofitTextView autofitTextView4, CircleImageView circleImageView) {
+            MaterialCardView cardViewMatchBowler, ImageView imgSmallBannerLiveScore, ImageView imgSoundOff, ImageView imgSoundOn,
+            MaterialTextView lbl6Ball, MaterialTextView lblBall, MaterialTextView lblBallLambi, MaterialTextView lblBowler,
+            MaterialTextView lblBowlerER, MaterialTextView lblBowlerMaiden, MaterialTextView lblBowlerOver, MaterialTextView lblBowlerRun,
+            MaterialTextView lblBowlerWicket, MaterialTextView lblCurrentBowlerName, MaterialTextView lblFavouriteTeam, MaterialTextView lblLastWicket,
+            MaterialTextView lblPartnerShip, MaterialTextView lblRun, MaterialTextView lblRunLambi, MaterialTextView lblX,
+            MaterialTextView lblXLambi, LinearLayout linearAdsLiveScore, LinearLayout linearBowlerInfo1, LinearLayout linearBowlerNameLiveScore,
+            LinearLayout linearLast6Ball, LinearLayout linearPartnershipName, LinearLayout linearSessionRate, LinearLayout linearSessionRateLambi,
+            RelativeLayout relativeAdvertise, RelativeLayout relativeFavRate, RelativeLayout relativeMatchStatus, RelativeLayout rlTwoScore,
+            MaterialTextView tv4s, MaterialTextView tv6s, MaterialTextView tvB, MaterialTextView tvBatsman,
+            MaterialTextView tvR, MaterialTextView tvSr, MaterialTextView txt4s1, MaterialTextView txt4s2,
+            MaterialTextView txt6s1, MaterialTextView txt6s2, MaterialTextView txtAdvertise, MaterialTextView txtB1,
+            MaterialTextView txtB2, MaterialTextView txtBall1, MaterialTextView txtBall2, MaterialTextView txtBall3,
+            MaterialTextView txtBall4, MaterialTextView txtBall5, MaterialTextView txtBall6, MaterialTextView txtBallByBall,
+            MaterialTextView txtBalls, MaterialTextView txtBallsLambi, MaterialTextView txtBatsmanName1, MaterialTextView txtBatsmanName2,
+            MaterialTextView txtBowlerName, MaterialTextView txtCRR, MaterialTextView txtCurrentBowlerER, MaterialTextView txtCurrentBowlerMaiden,
+            MaterialTextView txtCurrentBowlerName, MaterialTextView txtCurrentBowlerOver, MaterialTextView txtCurrentBowlerRun, MaterialTextView txtCurrentBowlerWicket, MaterialTextView txtFavouriteTeam,
+            MaterialTextView txtLastWicket, MaterialTextView txtMatchRate1, MaterialTextView txtMatchRate2, MaterialTextView txtMatchStatus, MaterialTextView txtMaximum,
+            MaterialTextView txtMaximumLambi, MaterialTextView txtMinimum, MaterialTextView txtMinimumLambi, MaterialTextView txtOtherInfo, MaterialTextView txtOver,
+            MaterialTextView txtOverLambi, MaterialTextView txtPartnerShip, MaterialTextView txtRRR, MaterialTextView txtRun, MaterialTextView txtRun1,
+            MaterialTextView txtRun2, MaterialTextView txtRunLambi, MaterialTextView txtSR1, MaterialTextView txtSR2, MaterialTextView txtSessionOpen,
+            MaterialTextView txtSessionOpenLambi, MaterialTextView txtSessionRate1, MaterialTextView txtSessionRate1Lambi, MaterialTextView txtSessionRate2,
+            MaterialTextView txtSessionRate2Lambi, AutofitTextView txtTeam1Name, AutofitTextView txtTeam1Score, MaterialTextView txtTeam2Name,
+            AutofitTextView txtTeam2Over, AutofitTextView txtTeam2Score, CircleImageView whiteImage) {
         // bindingComponent and localFieldCount go to ViewDataBinding unchanged. The views not
-        // stored are cardView, textView1 to textView23, textView42, linearLayout2 to
-        // linearLayout5, relativeLayout3, relativeLayout4 and circleImageView. After construction
+        // stored are cardViewMatchBowler, lbl6Ball to tvSr, txtBowlerName, linearBowlerInfo1 to
+        // linearPartnershipName, relativeMatchStatus, rlTwoScore and whiteImage. After construction
         // they cannot be reached through this object.
         super(bindingComponent, root, localFieldCount);
         // References are stored without a null check, so a null argument leaves the matching final
         // field null for the life of the object.
-        this.smallBanner = imageView1;
-        this.imgSoundOff = imageView2;
-        this.imgSoundOn = imageView3;
-        // Only linearLayout1, linearLayout6 and linearLayout7 are kept out of the seven layouts
-        // passed in. Likewise only relativeLayout1 and relativeLayout2 are kept out of four.
-        this.linearAdsLiveScore = linearLayout1;
-        this.sessionContainer = linearLayout6;
-        this.lambiSessionContainer = linearLayout7;
-        this.relativeHighestTotal = relativeLayout1;
-        this.favTeamContainer = relativeLayout2;
-        this.batsman1FoursTextView = textView24;
-        this.batsman2FoursTextView = textView25;
-        this.batsman1SixesTextView = textView26;
-        this.batsman2SixesTextView = textView27;
-        this.lblMatchDetail = textView28;
-        this.batsman1BallTextView = textView29;
-        this.batsman2BallTextView = textView30;
-        this.total1Ball = textView31;
-        this.total2Ball = textView32;
-        this.total3Ball = textView33;
-        this.total4Ball = textView34;
-        this.total5Ball = textView35;
-        this.total6Ball = textView36;
-        this.totalRunTextView = textView37;
-        this.sessionBallTextView = textView38;
-        this.sessionBallTextView1 = textView39;
-        this.batsman1NameTextView = textView40;
-        this.batsman2NameTextView = textView41;
-        // textView42 is not stored; it is the only gap in the run from textView24 to textView76.
-        this.crrTextView = textView43;
-        this.bowlerEconomyTextView = textView44;
-        this.bowlerMaidenTextView = textView45;
-        this.bowlerNameTextView = textView46;
-        this.bowlerOverTextView = textView47;
-        this.bowlerRunTextView = textView48;
-        this.bowlerWicketTextView = textView49;
-        this.favTeamNameTextView = textView50;
-        this.messageTextView = textView51;
-        this.rate1TextView = textView52;
-        this.rate2TextView = textView53;
-        this.txtMatchStatus = textView54;
-        this.sessionMaxTextView = textView55;
-        this.lambiSessionMaxTextView = textView56;
-        this.sessionMinTextView = textView57;
-        this.lambiSessionMinTextView = textView58;
-        this.otherInfoTextView = textView59;
-        this.sessionNameTextView = textView60;
-        this.lambiSessionNameTextView = textView61;
-        this.partnershipTextView = textView62;
-        this.rrrTextView = textView63;
-        this.sessionRunTextView = textView64;
-        this.batsman1RunTextView = textView65;
-        this.batsman2RunTextView = textView66;
-        this.sessionRunTextView1 = textView67;
-        this.batsman1StrikeRateTextView = textView68;
-        this.batsman2StrikeRateTextView = textView69;
-        this.sessionOpenTextView = textView70;
-        this.lambiSessionOpenTextView = textView71;
-        this.sessionRate1TextView = textView72;
-        this.lambiSessionRate1TextView = textView73;
-        this.sessionRate2TextView = textView74;
-        this.lambiSessionRate2TextView = textView75;
-        this.team1Name = autofitTextView1;
-        this.team1ScoreTextView = autofitTextView2;
-        this.team2Name = textView76;
-        this.team2OverTextView = autofitTextView3;
-        this.team2ScoreTextView = autofitTextView4;
+        this.smallBanner = imgSmallBannerLiveScore;
+        this.imgSoundOff = imgSoundOff;
+        this.imgSoundOn = imgSoundOn;
+        // Only linearAdsLiveScore, linearSessionRate and linearSessionRateLambi are kept out of the
+        // seven layouts passed in. Likewise only relativeAdvertise and relativeFavRate are kept out
+        // of four.
+        this.linearAdsLiveScore = linearAdsLiveScore;
+        this.sessionContainer = linearSessionRate;
+        this.lambiSessionContainer = linearSessionRateLambi;
+        this.relativeHighestTotal = relativeAdvertise;
+        this.favTeamContainer = relativeFavRate;
+        this.batsman1FoursTextView = txt4s1;
+        this.batsman2FoursTextView = txt4s2;
+        this.batsman1SixesTextView = txt6s1;
+        this.batsman2SixesTextView = txt6s2;
+        this.lblMatchDetail = txtAdvertise;
+        this.batsman1BallTextView = txtB1;
+        this.batsman2BallTextView = txtB2;
+        this.total1Ball = txtBall1;
+        this.total2Ball = txtBall2;
+        this.total3Ball = txtBall3;
+        this.total4Ball = txtBall4;
+        this.total5Ball = txtBall5;
+        this.total6Ball = txtBall6;
+        this.totalRunTextView = txtBallByBall;
+        this.sessionBallTextView = txtBalls;
+        this.sessionBallTextView1 = txtBallsLambi;
+        this.batsman1NameTextView = txtBatsmanName1;
+        this.batsman2NameTextView = txtBatsmanName2;
+        // txtBowlerName is not stored; it is the only gap in the run from txt4s1 to txtTeam2Name.
+        this.crrTextView = txtCRR;
+        this.bowlerEconomyTextView = txtCurrentBowlerER;
+        this.bowlerMaidenTextView = txtCurrentBowlerMaiden;
+        this.bowlerNameTextView = txtCurrentBowlerName;
+        this.bowlerOverTextView = txtCurrentBowlerOver;
+        this.bowlerRunTextView = txtCurrentBowlerRun;
+        this.bowlerWicketTextView = txtCurrentBowlerWicket;
+        this.favTeamNameTextView = txtFavouriteTeam;
+        this.messageTextView = txtLastWicket;
+        this.rate1TextView = txtMatchRate1;
+        this.rate2TextView = txtMatchRate2;
+        this.txtMatchStatus = txtMatchStatus;
+        this.sessionMaxTextView = txtMaximum;
+        this.lambiSessionMaxTextView = txtMaximumLambi;
+        this.sessionMinTextView = txtMinimum;
+        this.lambiSessionMinTextView = txtMinimumLambi;
+        this.otherInfoTextView = txtOtherInfo;
+        this.sessionNameTextView = txtOver;
+        this.lambiSessionNameTextView = txtOverLambi;
+        this.partnershipTextView = txtPartnerShip;
+        this.rrrTextView = txtRRR;
+        this.sessionRunTextView = txtRun;
+        this.batsman1RunTextView = txtRun1;
+        this.batsman2RunTextView = txtRun2;
+        this.sessionRunTextView1 = txtRunLambi;
+        this.batsman1StrikeRateTextView = txtSR1;
+        this.batsman2StrikeRateTextView = txtSR2;
+        this.sessionOpenTextView = txtSessionOpen;
+        this.lambiSessionOpenTextView = txtSessionOpenLambi;
+        this.sessionRate1TextView = txtSessionRate1;
+        this.lambiSessionRate1TextView = txtSessionRate1Lambi;
+        this.sessionRate2TextView = txtSessionRate2;
+        this.lambiSessionRate2TextView = txtSessionRate2Lambi;
+        this.team1Name = txtTeam1Name;
+        this.team1ScoreTextView = txtTeam1Score;
+        this.team2Name = txtTeam2Name;
+        this.team2OverTextView = txtTeam2Over;
+        this.team2ScoreTextView = txtTeam2Score;
     }
 }
