@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Holds final references to the match detail views: three cards, a title and subtitle, sixteen
- * rows, the innings list and nineteen info texts.
+ * rows, the squad list and nineteen info texts.
  */
 public abstract class MatchDetailBindingBase extends ViewDataBinding {
   @NonNull
@@ -31,7 +31,7 @@ public abstract class MatchDetailBindingBase extends ViewDataBinding {
   public final MaterialTextView layoutMatchInfo;
 
   /**
-   * Rows One through Sixteen, declared in name order rather than numeric order.
+   * The sixteen rows, declared in the name order of their view ids.
    */
   @NonNull
   public final LinearLayout layoutHead2Head;
@@ -85,8 +85,7 @@ public abstract class MatchDetailBindingBase extends ViewDataBinding {
   public final RecyclerView rvInfoBoard;
 
   /**
-   * Info texts One through Nineteen, also in name order; infoTextSeventeen to infoTextNineteen
-   * have no row of the same number.
+   * The nineteen info texts, also in the name order of their view ids.
    */
   @NonNull
   public final MaterialTextView tvAvg1stInnings;
@@ -151,72 +150,72 @@ public abstract class MatchDetailBindingBase extends ViewDataBinding {
    * caller.
    */
   public MatchDetailBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialCardView firstCard, MaterialCardView secondCard, MaterialCardView thirdCard,
-      MaterialTextView captionOne, MaterialTextView captionTwo, MaterialTextView captionThree,
-      MaterialTextView captionFour, MaterialTextView captionFive, MaterialTextView captionSix,
-      MaterialTextView captionSeven, MaterialTextView captionEight, MaterialTextView captionNine,
-      MaterialTextView captionTen, MaterialTextView captionEleven, MaterialTextView captionTwelve,
-      MaterialTextView subtitleText, MaterialTextView captionThirteen, MaterialTextView captionFourteen,
-      MaterialTextView captionFifteen, MaterialTextView captionSixteen, MaterialTextView titleText,
-      LinearLayout groupOne, LinearLayout groupTwo, LinearLayout rowEight, LinearLayout rowEleven,
-      LinearLayout rowFifteen, LinearLayout rowFive, LinearLayout rowFour, LinearLayout rowFourteen,
-      LinearLayout rowNine, LinearLayout rowOne, LinearLayout groupThree, LinearLayout rowSeven,
-      LinearLayout groupFour, LinearLayout rowSix, LinearLayout rowSixteen, LinearLayout rowTen,
-      LinearLayout rowThirteen, LinearLayout rowThree, LinearLayout rowTwelve, LinearLayout rowTwo,
-      LinearLayout groupFive, RecyclerView inningsList,
-      MaterialTextView infoTextEight, MaterialTextView infoTextEighteen,
-      MaterialTextView infoTextEleven, MaterialTextView infoTextFifteen,
-      MaterialTextView infoTextFive, MaterialTextView infoTextFour, MaterialTextView infoTextFourteen,
-      MaterialTextView infoTextNine, MaterialTextView infoTextNineteen, MaterialTextView infoTextOne,
-      MaterialTextView infoTextSeven, MaterialTextView infoTextSeventeen,
-      MaterialTextView infoTextSix, MaterialTextView infoTextSixteen, MaterialTextView infoTextTen,
-      MaterialTextView infoTextThirteen, MaterialTextView infoTextThree, MaterialTextView infoTextTwelve,
-      MaterialTextView infoTextTwo) {
+      MaterialCardView cardViewInnings, MaterialCardView cardViewTeamFormInfoBoard, MaterialCardView cardViewVenueInfoBoard,
+      MaterialTextView lblDateAndTime, MaterialTextView lblFirstInningsAvg, MaterialTextView lblHeadToHead,
+      MaterialTextView lblHighestChased, MaterialTextView lblHighestTotalInfoBoard, MaterialTextView lblLowestDefendedInfoBoard,
+      MaterialTextView lblLowestTotal, MaterialTextView lblMOMInfoBoard, MaterialTextView lblMatchDetail,
+      MaterialTextView lblRefereeInfoBoard, MaterialTextView lblSecondInningsAvg, MaterialTextView lblSeries,
+      MaterialTextView lblTeamFromInfoBoard, MaterialTextView lblThirdUmpireInfoBoard, MaterialTextView lblTossInfoBoard,
+      MaterialTextView lblUmpireInfoBoard, MaterialTextView lblVenue, MaterialTextView lblVenueInfoBoard,
+      LinearLayout linearAvgFirstInnings, LinearLayout linearAvgSecondInnings, LinearLayout linearHeadToHead, LinearLayout linearHighestAndLowestDefendedInfoBoard,
+      LinearLayout linearHighestChasedInfoBoard, LinearLayout linearHighestTotalAndLowestTotalInfoBoard, LinearLayout linearHighestTotalInfoBoard, LinearLayout linearLowestDefendedInfoBoard,
+      LinearLayout linearLowestTotalInfoBoard, LinearLayout linearMOMInfoBoard, LinearLayout linearMain, LinearLayout linearRefereeInfoBoard,
+      LinearLayout linearSqudeInfoBoard, LinearLayout linearTeamForm1InfoBoard, LinearLayout linearTeamForm2InfoBoard, LinearLayout linearTemFormName1InfoBoard,
+      LinearLayout linearTemFormName2InfoBoard, LinearLayout linearThirdUmpireInfoBoard, LinearLayout linearTossInfoBoard, LinearLayout linearUmpireInfoBoard,
+      LinearLayout linearVenue, RecyclerView recyclerViewSquadInfoBoard,
+      MaterialTextView txtFirstInningsAvgInfoBoard, MaterialTextView txtHeadToHeadInfoBoard,
+      MaterialTextView txtHighestChasedInfoBoard, MaterialTextView txtHighestTotalInfoBoard,
+      MaterialTextView txtLowestDefendedInfoBoard, MaterialTextView txtLowestTotalInfoBoard, MaterialTextView txtMOMInfoBoard,
+      MaterialTextView txtMatchDateInfoBoard, MaterialTextView txtNoDataSquadsInfoBoard, MaterialTextView txtNoOfMatchInfoBoard,
+      MaterialTextView txtRefereeInfoBoard, MaterialTextView txtSecondInningsAvgInfoBoard,
+      MaterialTextView txtSeriesNameInfoBoard, MaterialTextView txtTemFormName1InfoBoard, MaterialTextView txtTemFormName2InfoBoard,
+      MaterialTextView txtThirdUmpireInfoBoard, MaterialTextView txtTossInfoBoard, MaterialTextView txtUmpireInfoBoard,
+      MaterialTextView txtVenueInfoBoard) {
     super(_bindingComponent, _root, _localFieldCount);
     // Assignments follow field declaration order; @NonNull is not enforced, so a null argument is
     // stored as is.
-    this.layoutAverageScore = firstCard;
-    this.layoutMatchOfficials = secondCard;
-    this.frameMatchInfo = thirdCard;
-    // Subtitle and title come from the middle of the argument list, after captionTwelve and
-    // captionSixteen respectively.
-    this.tvTeamForm = subtitleText;
-    this.layoutMatchInfo = titleText;
-    this.layoutHead2Head = rowEight;
-    this.layoutChaseDefend = rowEleven;
-    this.layoutHighestChased = rowFifteen;
-    this.layoutTotals = rowFive;
-    this.layoutHighestTotal = rowFour;
-    this.layoutLowestDefended = rowFourteen;
-    this.layoutLowestTotal = rowNine;
-    this.layoutMom = rowOne;
-    this.layoutReferee = rowSeven;
-    this.llFormTeam1 = rowSix;
-    this.llFormTeam2 = rowSixteen;
-    this.layoutFormTeam1 = rowTen;
-    this.layoutFormTeam2 = rowThirteen;
-    this.layoutThirdUmpire = rowThree;
-    this.layoutTossInfo = rowTwelve;
-    this.layoutUmpire = rowTwo;
-    this.rvInfoBoard = inningsList;
-    this.tvAvg1stInnings = infoTextEight;
-    this.tvHead2Head = infoTextEighteen;
-    this.tvHighestChased = infoTextEleven;
-    this.tvHighestTotal = infoTextFifteen;
-    this.tvLowestDefended = infoTextFive;
-    this.tvLowestTotal = infoTextFour;
-    this.tvMom = infoTextFourteen;
-    this.tvMatchDate = infoTextNine;
-    this.tvNoData = infoTextNineteen;
-    this.tvNoOfMatch = infoTextOne;
-    this.tvReferee = infoTextSeven;
-    this.tvAvg2ndInnings = infoTextSeventeen;
-    this.tvSeries = infoTextSix;
-    this.tvNameTeam1 = infoTextSixteen;
-    this.tvNameTeam2 = infoTextTen;
-    this.tvThirdUmpire = infoTextThirteen;
-    this.tvTossInfo = infoTextThree;
-    this.tvUmpire = infoTextTwelve;
-    this.tvVenue = infoTextTwo;
+    this.layoutAverageScore = cardViewInnings;
+    this.layoutMatchOfficials = cardViewTeamFormInfoBoard;
+    this.frameMatchInfo = cardViewVenueInfoBoard;
+    // Subtitle and title come from the middle of the argument list, after lblSeries and
+    // lblVenue respectively.
+    this.tvTeamForm = lblTeamFromInfoBoard;
+    this.layoutMatchInfo = lblVenueInfoBoard;
+    this.layoutHead2Head = linearHeadToHead;
+    this.layoutChaseDefend = linearHighestAndLowestDefendedInfoBoard;
+    this.layoutHighestChased = linearHighestChasedInfoBoard;
+    this.layoutTotals = linearHighestTotalAndLowestTotalInfoBoard;
+    this.layoutHighestTotal = linearHighestTotalInfoBoard;
+    this.layoutLowestDefended = linearLowestDefendedInfoBoard;
+    this.layoutLowestTotal = linearLowestTotalInfoBoard;
+    this.layoutMom = linearMOMInfoBoard;
+    this.layoutReferee = linearRefereeInfoBoard;
+    this.llFormTeam1 = linearTeamForm1InfoBoard;
+    this.llFormTeam2 = linearTeamForm2InfoBoard;
+    this.layoutFormTeam1 = linearTemFormName1InfoBoard;
+    this.layoutFormTeam2 = linearTemFormName2InfoBoard;
+    this.layoutThirdUmpire = linearThirdUmpireInfoBoard;
+    this.layoutTossInfo = linearTossInfoBoard;
+    this.layoutUmpire = linearUmpireInfoBoard;
+    this.rvInfoBoard = recyclerViewSquadInfoBoard;
+    this.tvAvg1stInnings = txtFirstInningsAvgInfoBoard;
+    this.tvHead2Head = txtHeadToHeadInfoBoard;
+    this.tvHighestChased = txtHighestChasedInfoBoard;
+    this.tvHighestTotal = txtHighestTotalInfoBoard;
+    this.tvLowestDefended = txtLowestDefendedInfoBoard;
+    this.tvLowestTotal = txtLowestTotalInfoBoard;
+    this.tvMom = txtMOMInfoBoard;
+    this.tvMatchDate = txtMatchDateInfoBoard;
+    this.tvNoData = txtNoDataSquadsInfoBoard;
+    this.tvNoOfMatch = txtNoOfMatchInfoBoard;
+    this.tvReferee = txtRefereeInfoBoard;
+    this.tvAvg2ndInnings = txtSecondInningsAvgInfoBoard;
+    this.tvSeries = txtSeriesNameInfoBoard;
+    this.tvNameTeam1 = txtTemFormName1InfoBoard;
+    this.tvNameTeam2 = txtTemFormName2InfoBoard;
+    this.tvThirdUmpire = txtThirdUmpireInfoBoard;
+    this.tvTossInfo = txtTossInfoBoard;
+    this.tvUmpire = txtUmpireInfoBoard;
+    this.tvVenue = txtVenueInfoBoard;
   }
 }
