@@ -25,7 +25,7 @@ public abstract class LiveMatchListBinding extends ViewDataBinding {
     
 
     public LiveMatchListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , MatchStatusBinding fthLayout
+        , MatchStatusBinding commonLayout
         , ImageView bannerImage
         , LinearLayout adsLayout
         , RecyclerView recyclerViewList
