@@ -35,7 +35,7 @@ public class ConstraintRootBinding extends EmptyBindingBase {
     }
 
     /**
-     * Reports pending work while dirtyFlags is nonzero; the constructor sets it to 1 and e()
+     * Reports pending work while dirtyFlags is nonzero; the constructor sets it to 1 and executeBindings()
      * clears it.
      */
     @Override

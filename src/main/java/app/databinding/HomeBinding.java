@@ -58,7 +58,7 @@ public class HomeBinding extends HomeBindingBase {
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Starts with bit 1 set, so h() returns true until e() resets it.
+                // Starts with bit 1 set, so hasPendingBindings() returns true until executeBindings() resets it.
                 dirtyFlags = 0x1L;
         }
         requestRebind();

@@ -19,7 +19,7 @@ public class LiveScoreBinding extends AbstractMatchInfoBoardBinding {
      */
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     /**
-     * Any nonzero value means a rebind is pending, as h() reports. Field initializers run only
+     * Any nonzero value means a rebind is pending, as hasPendingBindings() reports. Field initializers run only
      * after super(...) returns, so the constructor body then replaces this value with 1.
      */
     public long dirtyFlags = -1L;
@@ -252,7 +252,7 @@ public class LiveScoreBinding extends AbstractMatchInfoBoardBinding {
         root.setTag(com.telbevel.cricketmatchline.R.id.dataBinding, this);
         // Mark everything dirty and schedule a rebind.
         synchronized(this) {
-                // Written inside the same monitor that e() and h() use. A concurrent h() therefore
+                // Written inside the same monitor that executeBindings() and hasPendingBindings() use. A concurrent hasPendingBindings() therefore
                 // sees either the old or the new 64-bit value, never a torn one.
                 dirtyFlags = 1L;
         }
@@ -271,7 +271,7 @@ public class LiveScoreBinding extends AbstractMatchInfoBoardBinding {
     }
 
     /**
-     * Reports whether a rebind is pending. After construction it returns true until e() clears the
+     * Reports whether a rebind is pending. After construction it returns true until executeBindings() clears the
      * flag.
      */
     @Override

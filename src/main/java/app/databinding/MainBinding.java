@@ -62,7 +62,7 @@ public class MainBinding extends MainBindingBase {
     }
 
     /**
-     * True while any bit is set, which holds from construction until e() runs.
+     * True while any bit is set, which holds from construction until executeBindings() runs.
      */
     @Override
     public boolean hasPendingBindings() {

@@ -173,8 +173,8 @@ public class MatchInfoBoardBinding extends MatchDetailBindingBase {
         // again from its root view.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // The single starting bit is set under the same lock that e() and h() use, before
-                // m() runs.
+                // The single starting bit is set under the same lock that executeBindings() and hasPendingBindings() use, before
+                // requestRebind() runs.
                 this.dirtyFlags = 0x1L;
         }
         requestRebind();
@@ -182,7 +182,7 @@ public class MatchInfoBoardBinding extends MatchDetailBindingBase {
 
     @Override
     protected void executeBindings() {
-        // Clears every bit under the lock, so a concurrent h() sees either the old value or zero
+        // Clears every bit under the lock, so a concurrent hasPendingBindings() sees either the old value or zero
         // and never half of a long write.
         synchronized(this) {
             dirtyFlags = 0x0L;

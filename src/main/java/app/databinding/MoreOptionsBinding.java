@@ -71,7 +71,7 @@ public class MoreOptionsBinding extends AccountOptionsBinding {
         root.setTag(com.telbevel.cricketmatchline.R.id.dataBinding, this);
         // Mark everything dirty and schedule a rebind.
         synchronized(this) {
-                // Written under the same lock that e() and h() use.
+                // Written under the same lock that executeBindings() and hasPendingBindings() use.
                 dirtyFlags = 1L;
         }
         requestRebind();

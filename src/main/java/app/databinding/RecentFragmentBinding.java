@@ -41,7 +41,7 @@ public class RecentFragmentBinding extends RecentMatchListBinding {
         root.setTag(com.telbevel.cricketmatchline.R.id.dataBinding, this);
         // Mark everything dirty and schedule a rebind.
         synchronized(this) {
-                // Written under the same lock that e() and h() use.
+                // Written under the same lock that executeBindings() and hasPendingBindings() use.
                 dirtyFlags = 1L;
         }
         requestRebind();

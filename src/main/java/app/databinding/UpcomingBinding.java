@@ -46,7 +46,7 @@ public class UpcomingBinding extends UpcomingBindingBase {
         ((RelativeLayout) bindings[0]).setTag(null);
         // Tags the root so the binding can be read back from the view.
         root.setTag(R.id.dataBinding, this);
-        // dirtyFlags starts at 1 here, so h() reports true until e() clears it.
+        // dirtyFlags starts at 1 here, so hasPendingBindings() reports true until executeBindings() clears it.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
