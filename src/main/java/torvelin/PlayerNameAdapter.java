@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,11 +75,11 @@ public final class PlayerNameAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (TextUtils.isEmpty(str)) {
                 // An empty name hides the text and falls through to load the placeholder image
                 // directly.
-                holder.nameText.setVisibility(8);
+                holder.nameText.setVisibility(View.GONE);
             } else {
-                holder.nameText.setVisibility(0);
+                holder.nameText.setVisibility(View.VISIBLE);
             }
-            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(holder.titleText, 8, 16, 2, 1);
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(holder.titleText, 8, 16, 2, TypedValue.COMPLEX_UNIT_DIP);
             com.google.firebase.storage.FirebaseStorage storage = com.google.firebase.storage.FirebaseStorage.getInstance();
             com.google.firebase.storage.StorageReference rootReference = storage.getReference();
             FirebaseFirestore.getInstance();

@@ -73,9 +73,9 @@ public final class SquadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // adapter but stays hidden.
             if (arrayList.size() > 1) {
                 holder.childList.setAdapter(new PlayerNameAdapter(holder.context, squadsModel2.players));
-                holder.childList.setVisibility(0);
+                holder.childList.setVisibility(View.VISIBLE);
             } else {
-                holder.childList.setVisibility(8);
+                holder.childList.setVisibility(View.GONE);
             }
         }
         // Every bind starts the row closed, overriding the visibility set just above. An open team

@@ -46,7 +46,7 @@ public final class TeamViewHolder extends RecyclerView.ViewHolder {
         imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.arrow_expand));
         ViewGroup viewGroup = childList;
         Intrinsics.checkNotNull(viewGroup);
-        viewGroup.setVisibility(8);
+        viewGroup.setVisibility(View.GONE);
     }
 
     public final void expand(Context context, SquadModel SquadModel) {
@@ -63,12 +63,12 @@ public final class TeamViewHolder extends RecyclerView.ViewHolder {
         if (arrayList.size() > 1) {
             ViewGroup viewGroup = childList;
             Intrinsics.checkNotNull(viewGroup);
-            viewGroup.setVisibility(0);
+            viewGroup.setVisibility(View.VISIBLE);
             return;
         }
         ViewGroup viewGroup2 = childList;
         Intrinsics.checkNotNull(viewGroup2);
-        viewGroup2.setVisibility(8);
+        viewGroup2.setVisibility(View.GONE);
     }
 
     public TeamViewHolder(View view, Context context) {

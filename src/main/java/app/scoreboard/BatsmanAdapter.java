@@ -2,6 +2,7 @@ package app.scoreboard;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -129,12 +130,12 @@ public final class BatsmanAdapter extends RecyclerView.Adapter<RecyclerView.View
             batsmanViewHolder.foursView.setText(batterItem.fours);
             batsmanViewHolder.sixesView.setText(batterItem.sixes);
             batsmanViewHolder.strikeRateView.setText(batterItem.strikeRate);
-            // Holders are reused across positions, so visibility must be set in both branches: 8
-            // hides the extra-info line (GONE) and 0 shows it.
+            // Holders are reused across positions, so visibility must be set in both branches: GONE
+            // hides the extra-info line and VISIBLE shows it.
             if (TextUtils.isEmpty(batterItem.otherInfo)) {
-                batsmanViewHolder.otherInfoView.setVisibility(8);
+                batsmanViewHolder.otherInfoView.setVisibility(View.GONE);
             } else {
-                batsmanViewHolder.otherInfoView.setVisibility(0);
+                batsmanViewHolder.otherInfoView.setVisibility(View.VISIBLE);
             }
 
             String name = batterItem.name;
@@ -147,8 +148,8 @@ public final class BatsmanAdapter extends RecyclerView.Adapter<RecyclerView.View
                 batsmanViewHolder.nameLayout.setBackgroundResource(R.drawable.bg_card_color);
             }
 
-            androidx.core.widget.TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(batsmanViewHolder.nameView, 5, 16, 2, 1);
-            androidx.core.widget.TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(batsmanViewHolder.strikeRateView, 5, 16, 2, 1);
+            androidx.core.widget.TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(batsmanViewHolder.nameView, 5, 16, 2, TypedValue.COMPLEX_UNIT_DIP);
+            androidx.core.widget.TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(batsmanViewHolder.strikeRateView, 5, 16, 2, TypedValue.COMPLEX_UNIT_DIP);
         }
     }
 }

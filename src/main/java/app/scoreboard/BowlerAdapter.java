@@ -1,6 +1,7 @@
 package app.scoreboard;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,8 +84,8 @@ public final class BowlerAdapter extends RecyclerView.Adapter {
             } else {
                 bowlerHolder.nameLayout.setAlpha(1.0f);
             }
-            androidx.core.widget.TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(bowlerHolder.bowlerNameView, 5, 16, 2, 1);
-            androidx.core.widget.TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(bowlerHolder.economyView, 5, 16, 2, 1);
+            androidx.core.widget.TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(bowlerHolder.bowlerNameView, 5, 16, 2, TypedValue.COMPLEX_UNIT_DIP);
+            androidx.core.widget.TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(bowlerHolder.economyView, 5, 16, 2, TypedValue.COMPLEX_UNIT_DIP);
         }
     }
 }

@@ -29,7 +29,7 @@ public final class ScoreListener implements com.google.firebase.firestore.EventL
                 // On error the cached score fields keep their previous values and a long toast is
                 // shown. A null snapshot with no error is ignored.
                 if (firebaseFirestoreException != null) {
-                    Toast.makeText(matchViewHolder.context, "Error While Loading !", 1).show();
+                    Toast.makeText(matchViewHolder.context, "Error While Loading !", Toast.LENGTH_LONG).show();
                     Log.d("Error Document", String.valueOf(firebaseFirestoreException));
                     return;
                 } else if (documentSnapshot != null) {
@@ -69,7 +69,7 @@ public final class ScoreListener implements com.google.firebase.firestore.EventL
                 com.google.firebase.firestore.DocumentSnapshot documentSnapshot2 = (com.google.firebase.firestore.DocumentSnapshot) obj;
                 Intrinsics.checkNotNullParameter(matchViewHolder2, "this$0");
                 if (firebaseFirestoreException != null) {
-                    Toast.makeText(matchViewHolder2.context, "Error While Loading !", 1).show();
+                    Toast.makeText(matchViewHolder2.context, "Error While Loading !", Toast.LENGTH_LONG).show();
                     Log.d("Error Document", String.valueOf(firebaseFirestoreException));
                     return;
                 } else if (documentSnapshot2 != null) {

@@ -1,6 +1,7 @@
 package app.scoreboard;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +77,7 @@ public final class WicketAdapter extends RecyclerView.Adapter {
             } else {
                 batsmanNameHolder.nameLayout.setAlpha(1.0f);
             }
-            androidx.core.widget.TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(batsmanNameHolder.nameView, 5, 16, 2, 1);
+            androidx.core.widget.TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(batsmanNameHolder.nameView, 5, 16, 2, TypedValue.COMPLEX_UNIT_DIP);
         }
     }
 }
