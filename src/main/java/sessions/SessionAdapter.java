@@ -35,9 +35,9 @@ public final class SessionAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         GroupHolder holder = (GroupHolder) viewHolder;
-        SessionGroup group = groups.get(i);
+        SessionGroup group = groups.get(position);
         holder.titleText.setText(TextUtils.isEmpty(group.title) ? "" : group.title);
         holder.rowList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         holder.rowList.setItemAnimator(new DefaultItemAnimator());
@@ -51,7 +51,7 @@ public final class SessionAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new GroupHolder(inflater.inflate(R.layout.row_session_parent, viewGroup, false));
     }
 

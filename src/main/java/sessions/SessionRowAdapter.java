@@ -26,8 +26,8 @@ public final class SessionRowAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public int getItemViewType(int i) {
-        return i == 0 ? 0 : 1;
+    public int getItemViewType(int position) {
+        return position == 0 ? 0 : 1;
     }
 
     @Override
@@ -36,16 +36,16 @@ public final class SessionRowAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        int layout = i == 0 ? R.layout.row_session_header : R.layout.row_session_child;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        int layout = viewType == 0 ? R.layout.row_session_header : R.layout.row_session_child;
         return new RowHolder(inflater.inflate(layout, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder.getItemViewType() != 0) {
             RowHolder holder = (RowHolder) viewHolder;
-            SessionRow row = rows.get(i);
+            SessionRow row = rows.get(position);
             holder.nameText.setText(row.name);
             holder.openText.setText(row.open);
             holder.minText.setText(row.min);

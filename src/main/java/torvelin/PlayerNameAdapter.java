@@ -42,10 +42,10 @@ public final class PlayerNameAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final ArrayList<String> players;
     public final LayoutInflater inflater;
 
-    public PlayerNameAdapter(Context context, ArrayList<String> arrayList) {
+    public PlayerNameAdapter(Context context, ArrayList<String> players) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.players = arrayList;
+        this.players = players;
         LayoutInflater from = LayoutInflater.from(context);
         Intrinsics.checkNotNullExpressionValue(from, "from(context)");
         this.inflater = from;
@@ -57,22 +57,22 @@ public final class PlayerNameAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Every row uses the same layout, and onCreateViewHolder ignores the type.
         return 1;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BatsmanViewHolder holder = (BatsmanViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        String str = players.get(i);
+        String name = players.get(position);
         Intrinsics.checkNotNullParameter(context, "context");
         // A null name returns without touching the holder, so a recycled row keeps the text and
         // image it had before.
-        if (str != null) {
-            holder.nameText.setText(str);
-            if (TextUtils.isEmpty(str)) {
+        if (name != null) {
+            holder.nameText.setText(name);
+            if (TextUtils.isEmpty(name)) {
                 // An empty name hides the text and falls through to load the placeholder image
                 // directly.
                 holder.nameText.setVisibility(View.GONE);
@@ -86,17 +86,17 @@ public final class PlayerNameAdapter extends RecyclerView.Adapter<RecyclerView.V
             Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_cricketer_place_holder);
             // Only a non-empty name triggers a Storage download; all other names get the local
             // placeholder.
-            if (!TextUtils.isEmpty(str)) {
+            if (!TextUtils.isEmpty(name)) {
                 StringBuilder sb = new StringBuilder();
                 int configValue = AppConfig.value;
                 // trim characters up to and including ' ' from both ends of the name
-                int end = str.length() - 1;
+                int end = name.length() - 1;
                 int start = 0;
                 boolean startFound = false;
                 while (start <= end) {
                     // The character compared is the start one until a non-blank start is found,
                     // then the end one.
-                    boolean isBlank = Intrinsics.compare(str.charAt(startFound ? end : start), 32) <= 0;
+                    boolean isBlank = Intrinsics.compare(name.charAt(startFound ? end : start), 32) <= 0;
                     if (!startFound) {
                         if (!isBlank) {
                             startFound = true;
@@ -115,7 +115,7 @@ public final class PlayerNameAdapter extends RecyclerView.Adapter<RecyclerView.V
                 Task<Uri> downloadTask = rootReference
                         .child(sb
                                 .append("Players/")
-                                .append(str.subSequence(start, end + 1)
+                                .append(name.subSequence(start, end + 1)
                                         .toString())
                                 .append(".png")
                                 .toString())
@@ -139,7 +139,7 @@ public final class PlayerNameAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "childViewGroup");
         View inflate = inflater.inflate(R.layout.row_batsman_info, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "mInflater.inflate(R.layo…o, childViewGroup, false)");

@@ -29,15 +29,15 @@ public final class SquadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * The string argument is not used.
      */
-    public SquadAdapter(Context context, ArrayList<SquadModel> arrayList, String str) {
+    public SquadAdapter(Context context, ArrayList<SquadModel> squads, String str) {
         // The list is held by reference, so later changes to it show up only after the adapter is
         // notified.
-        Intrinsics.checkNotNullParameter(arrayList, "squadsModelArrayList");
+        Intrinsics.checkNotNullParameter(squads, "squadsModelArrayList");
         this.context = context;
         LayoutInflater from = LayoutInflater.from(context);
         Intrinsics.checkNotNullExpressionValue(from, "from(context)");
         this.inflater = from;
-        this.squads = arrayList;
+        this.squads = squads;
     }
 
     @Override
@@ -46,10 +46,10 @@ public final class SquadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TeamViewHolder holder = (TeamViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        SquadModel squadsModel = squads.get(i);
+        SquadModel squadsModel = squads.get(position);
         Intrinsics.checkNotNullExpressionValue(squadsModel, "squadsModelArrayList[position]");
         SquadModel squadsModel2 = squadsModel;
         Intrinsics.checkNotNullParameter(squadsModel2, "squadsModel");
@@ -82,12 +82,12 @@ public final class SquadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // does not stay open after scrolling away.
         holder.collapse(holder.context);
         // The team header and the arrow both toggle the same row; mode 0 marks the header.
-        holder.teamLayout.setOnClickListener(new ToggleClickListener(holder, i, squadsModel2, 0));
-        holder.arrowView.setOnClickListener(new ToggleClickListener(holder, i, squadsModel2, 1));
+        holder.teamLayout.setOnClickListener(new ToggleClickListener(holder, position, squadsModel2, 0));
+        holder.arrowView.setOnClickListener(new ToggleClickListener(holder, position, squadsModel2, 1));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = inflater.inflate(R.layout.row_batsman_info_parent, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "mInflater.inflate(\n     …      false\n            )");

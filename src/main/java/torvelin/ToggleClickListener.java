@@ -20,7 +20,7 @@ public final class ToggleClickListener implements View.OnClickListener {
     /**
      * The index argument is accepted but not kept.
      */
-    public ToggleClickListener(TeamViewHolder teamViewHolder, int i,
+    public ToggleClickListener(TeamViewHolder teamViewHolder, int position,
                                SquadModel squadModel, int mode) {
         this.mode = mode;
         this.parent = teamViewHolder;

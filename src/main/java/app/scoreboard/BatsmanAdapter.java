@@ -27,11 +27,11 @@ public final class BatsmanAdapter extends RecyclerView.Adapter<RecyclerView.View
     public Context context;
     public ArrayList<BatterItem> items;
 
-    public BatsmanAdapter(Context context2, ArrayList<BatterItem> arrayList) {
-        Intrinsics.checkNotNullParameter(context2, "context");
-        Intrinsics.checkNotNullParameter(arrayList, "scoreDataModelArrayList");
-        this.context = context2;
-        this.items = arrayList;
+    public BatsmanAdapter(Context context, ArrayList<BatterItem> items) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(items, "scoreDataModelArrayList");
+        this.context = context;
+        this.items = items;
     }
 
     /**
@@ -39,8 +39,8 @@ public final class BatsmanAdapter extends RecyclerView.Adapter<RecyclerView.View
      * these two values.
      */
     @Override
-    public int getItemViewType(int i) {
-        if (i == 0) {
+    public int getItemViewType(int position) {
+        if (position == 0) {
             return 0;
         }
         return 1;
@@ -52,9 +52,9 @@ public final class BatsmanAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        if (i == 0) {
+        if (viewType == 0) {
             return new NameViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_score_board_child_name, viewGroup, false));
         }
         return new BatsmanViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_score_board_child, viewGroup, false));
@@ -115,12 +115,12 @@ public final class BatsmanAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // view type 0 is the header row and has nothing to bind
         if (holder.getItemViewType() != 0) {
             // A null item, or an item with a null name, makes the checks below throw.
-            BatterItem batterItem = items.get(i);
+            BatterItem batterItem = items.get(position);
             BatsmanViewHolder batsmanViewHolder = (BatsmanViewHolder) holder;
             Intrinsics.checkNotNull(batterItem);
             batsmanViewHolder.nameView.setText(batterItem.name);

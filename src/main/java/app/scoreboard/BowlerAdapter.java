@@ -23,18 +23,18 @@ public final class BowlerAdapter extends RecyclerView.Adapter {
     public final ArrayList<BowlerItem> bowlers;
     public final LayoutInflater inflater;
 
-    public BowlerAdapter(Context context, ArrayList<BowlerItem> arrayList) {
+    public BowlerAdapter(Context context, ArrayList<BowlerItem> bowlers) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(arrayList, "bowlerInfoModelArrayList2");
-        this.bowlers = arrayList;
+        Intrinsics.checkNotNullParameter(bowlers, "bowlerInfoModelArrayList2");
+        this.bowlers = bowlers;
         LayoutInflater from = LayoutInflater.from(context);
         Intrinsics.checkNotNullExpressionValue(from, "from(context)");
         this.inflater = from;
     }
 
     @Override
-    public int getItemViewType(int i) {
-        if (i == 0) {
+    public int getItemViewType(int position) {
+        if (position == 0) {
             return 0;
         }
         return 1;
@@ -46,11 +46,11 @@ public final class BowlerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "childViewGroup");
         View view;
         BowlerHolder bowlerHolder;
-        if (i == 0) {
+        if (viewType == 0) {
             view = inflater.inflate(R.layout.row_score_board_child_bowler_name, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(view, "mInflater.inflate(R.layo…e, childViewGroup, false)");
             bowlerHolder = new BowlerHolder(view);
@@ -63,10 +63,10 @@ public final class BowlerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BowlerHolder bowlerHolder = (BowlerHolder) holder;
         Intrinsics.checkNotNullParameter(bowlerHolder, "holder");
-        BowlerItem bowlerItem = bowlers.get(i);
+        BowlerItem bowlerItem = bowlers.get(position);
         // A null entry is skipped, leaving whatever a reused holder showed before.
         if (bowlerItem != null) {
             bowlerHolder.bowlerNameView.setText(bowlerItem.name);

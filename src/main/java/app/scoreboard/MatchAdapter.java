@@ -28,12 +28,12 @@ public final class MatchAdapter extends RecyclerView.Adapter {
     public final LayoutInflater inflater;
     public final ArrayList<ScoreBoardState> scoreModels;
 
-    public MatchAdapter(Context context2, ArrayList<ScoreBoardState> arrayList, String str) {
-        Intrinsics.checkNotNullParameter(arrayList, "scoreModelArrayList");
-        this.context = context2;
-        this.scoreModels = arrayList;
-        this.documentId = str;
-        LayoutInflater from = LayoutInflater.from(context2);
+    public MatchAdapter(Context context, ArrayList<ScoreBoardState> scoreModels, String documentId) {
+        Intrinsics.checkNotNullParameter(scoreModels, "scoreModelArrayList");
+        this.context = context;
+        this.scoreModels = scoreModels;
+        this.documentId = documentId;
+        LayoutInflater from = LayoutInflater.from(context);
         Intrinsics.checkNotNullExpressionValue(from, "from(context)");
         this.inflater = from;
     }
@@ -44,10 +44,10 @@ public final class MatchAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MatchViewHolder matchViewHolder = (MatchViewHolder) holder;
         Intrinsics.checkNotNullParameter(matchViewHolder, "holder");
-        Object obj = this.scoreModels.get(i);
+        Object obj = this.scoreModels.get(position);
         Intrinsics.checkNotNull(obj);
         ScoreBoardState scoreBoardState = (ScoreBoardState) obj;
         // documentId is checked at bind time, not in the constructor, so a null id throws only
@@ -76,8 +76,8 @@ public final class MatchAdapter extends RecyclerView.Adapter {
             matchViewHolder.team1Registration.remove();
             matchViewHolder.team2Registration.remove();
         }
-        matchViewHolder.team1Registration = team1Ref.addSnapshotListener(new ScoreListener(matchViewHolder, i, 0));
-        matchViewHolder.team2Registration = team2Ref.addSnapshotListener(new ScoreListener(matchViewHolder, i, 1));
+        matchViewHolder.team1Registration = team1Ref.addSnapshotListener(new ScoreListener(matchViewHolder, position, 0));
+        matchViewHolder.team2Registration = team2Ref.addSnapshotListener(new ScoreListener(matchViewHolder, position, 1));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(matchViewHolder.context, RecyclerView.VERTICAL, false);
         matchViewHolder.batterRecycler.setLayoutManager(linearLayoutManager);
         matchViewHolder.batterRecycler.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
@@ -119,12 +119,12 @@ public final class MatchAdapter extends RecyclerView.Adapter {
         matchViewHolder.collapse(matchViewHolder.context);
         // Mode 0 on the toggle button also swaps the arrow image; mode 1 on the arrow itself does
         // not.
-        matchViewHolder.toggleButton.setOnClickListener(new ToggleClickListener(matchViewHolder, i, scoreBoardState, 0));
-        matchViewHolder.arrowView.setOnClickListener(new ToggleClickListener(matchViewHolder, i, scoreBoardState, 1));
+        matchViewHolder.toggleButton.setOnClickListener(new ToggleClickListener(matchViewHolder, position, scoreBoardState, 0));
+        matchViewHolder.arrowView.setOnClickListener(new ToggleClickListener(matchViewHolder, position, scoreBoardState, 1));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = this.inflater.inflate(R.layout.row_score_board_parent, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "mInflater.inflate(\n     …      false\n            )");

@@ -23,18 +23,18 @@ public final class WicketAdapter extends RecyclerView.Adapter {
     public final ArrayList<WicketItem> wickets;
     public final LayoutInflater inflater;
 
-    public WicketAdapter(Context context2, ArrayList<WicketItem> arrayList) {
-        Intrinsics.checkNotNullParameter(context2, "context2");
-        Intrinsics.checkNotNullParameter(arrayList, "wicketsInfoModelArrayList2");
-        this.wickets = arrayList;
-        LayoutInflater from = LayoutInflater.from(context2);
+    public WicketAdapter(Context context, ArrayList<WicketItem> wickets) {
+        Intrinsics.checkNotNullParameter(context, "context2");
+        Intrinsics.checkNotNullParameter(wickets, "wicketsInfoModelArrayList2");
+        this.wickets = wickets;
+        LayoutInflater from = LayoutInflater.from(context);
         Intrinsics.checkNotNullExpressionValue(from, "from(context2)");
         this.inflater = from;
     }
 
     @Override
-    public int getItemViewType(int i) {
-        if (i == 0) {
+    public int getItemViewType(int position) {
+        if (position == 0) {
             return 0;
         }
         return 1;
@@ -46,10 +46,10 @@ public final class WicketAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view;
         Intrinsics.checkNotNullParameter(viewGroup, "childViewGroup");
-        if (i == 0) {
+        if (viewType == 0) {
             view = inflater.inflate(R.layout.row_score_board_child_batsman_name, viewGroup, false);
         } else {
             view = inflater.inflate(R.layout.row_score_board_child_batsman, viewGroup, false);
@@ -59,10 +59,10 @@ public final class WicketAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BatsmanNameHolder batsmanNameHolder = (BatsmanNameHolder) holder;
         Intrinsics.checkNotNullParameter(batsmanNameHolder, "holder");
-        WicketItem wicketItem = wickets.get(i);
+        WicketItem wicketItem = wickets.get(position);
         // Null entries are skipped and keep the reused holder's previous text.
         if (wicketItem != null) {
             batsmanNameHolder.nameView.setText(wicketItem.name);
