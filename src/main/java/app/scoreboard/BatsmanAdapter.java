@@ -35,7 +35,7 @@ public final class BatsmanAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Position 0 maps to type 0 and all others to type 1. Both f and the check in e depend on
+     * Position 0 maps to type 0 and all others to type 1. Both onCreateViewHolder and the check in onBindViewHolder depend on
      * these two values.
      */
     @Override

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import model.BowlerItem;
 
 /**
- * Lists bowlers. Position 0 uses the header layout, but both layouts go into BowlerHolder and e
+ * Lists bowlers. Position 0 uses the header layout, but both layouts go into BowlerHolder and onBindViewHolder
  * binds every position. So bowlers.get(0) also fills the header's matching views.
  */
 public final class BowlerAdapter extends RecyclerView.Adapter {

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import model.ScoreBoardState;
 
 /**
- * One row per ScoreBoardState, all sharing one match document. There is only one view type, so f
+ * One row per ScoreBoardState, all sharing one match document. There is only one view type, so onCreateViewHolder
  * always builds a MatchViewHolder.
  */
 public final class MatchAdapter extends RecyclerView.Adapter {

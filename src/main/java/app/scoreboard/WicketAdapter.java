@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import model.WicketItem;
 
 /**
- * Lists fallen wickets. Both view types produce a BatsmanNameHolder and e binds every position. So
+ * Lists fallen wickets. Both view types produce a BatsmanNameHolder and onBindViewHolder binds every position. So
  * position 0, the header layout, also receives the name, score and overs from wickets.get(0).
  */
 public final class WicketAdapter extends RecyclerView.Adapter {
