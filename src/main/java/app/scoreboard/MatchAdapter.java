@@ -14,7 +14,6 @@ import com.telbevel.cricketmatchline.R;
 
 import java.util.ArrayList;
 
-import config.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
 import model.ScoreBoardState;
 
@@ -47,16 +46,14 @@ public final class MatchAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MatchViewHolder matchViewHolder = (MatchViewHolder) holder;
         Intrinsics.checkNotNullParameter(matchViewHolder, "holder");
-        Object obj = this.scoreModels.get(position);
-        Intrinsics.checkNotNull(obj);
-        ScoreBoardState scoreBoardState = (ScoreBoardState) obj;
+        ScoreBoardState scoreBoardState = this.scoreModels.get(position);
+        Intrinsics.checkNotNull(scoreBoardState);
         // documentId is checked at bind time, not in the constructor, so a null id throws only
         // when the first row is bound.
         String documentId = this.documentId;
         Intrinsics.checkNotNullParameter(scoreBoardState, "scoreModel");
         matchViewHolder.titleView.setText(scoreBoardState.title);
         FirebaseFirestore firebaseFirestore = matchViewHolder.firestore;
-        int configValue = AppConfig.value;
         Intrinsics.checkNotNull(documentId);
         Intrinsics.checkNotNullParameter(documentId, "documentId");
         // For documentId "m42" this is "MatchList/m42/LiveMatch/ScoreTeam1". The team 2 path
@@ -128,7 +125,6 @@ public final class MatchAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = this.inflater.inflate(R.layout.row_score_board_parent, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "mInflater.inflate(\n     …      false\n            )");
-        Context context2 = this.context;
-        return new MatchViewHolder(inflate, context2);
+        return new MatchViewHolder(inflate, this.context);
     }
 }

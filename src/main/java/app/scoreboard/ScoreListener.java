@@ -24,7 +24,7 @@ public final class ScoreListener implements com.google.firebase.firestore.EventL
             case 0:
                 MatchViewHolder matchViewHolder = this.owner;
                 int index = this.teamIndex;
-                com.google.firebase.firestore.DocumentSnapshot documentSnapshot = (com.google.firebase.firestore.DocumentSnapshot) obj;
+                com.google.firebase.firestore.DocumentSnapshot documentSnapshot = obj;
                 Intrinsics.checkNotNullParameter(matchViewHolder, "this$0");
                 // On error the cached score fields keep their previous values and a long toast is
                 // shown. A null snapshot with no error is ignored.
@@ -39,8 +39,8 @@ public final class ScoreListener implements com.google.firebase.firestore.EventL
                         String format = String.format("%s %s %s", Arrays.copyOf(new Object[]{"( ", documentSnapshot.get("Over", String.class), " )"}, 3));
                         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                         matchViewHolder.team1Overs = format;
-                        Object score = documentSnapshot.get("Score", String.class);
-                        matchViewHolder.team1Score = (String) score;
+                        String score = documentSnapshot.get("Score", String.class);
+                        matchViewHolder.team1Score = score;
                         // Row 0 shows team 1 and every other row shows team 2. On the other rows,
                         // this listener refreshes the text from the team 2 fields, which hold
                         // whatever the mode 1 listener last stored.
@@ -66,7 +66,7 @@ public final class ScoreListener implements com.google.firebase.firestore.EventL
             default:
                 MatchViewHolder matchViewHolder2 = this.owner;
                 int index2 = this.teamIndex;
-                com.google.firebase.firestore.DocumentSnapshot documentSnapshot2 = (com.google.firebase.firestore.DocumentSnapshot) obj;
+                com.google.firebase.firestore.DocumentSnapshot documentSnapshot2 = obj;
                 Intrinsics.checkNotNullParameter(matchViewHolder2, "this$0");
                 if (firebaseFirestoreException != null) {
                     Toast.makeText(matchViewHolder2.context, "Error While Loading !", Toast.LENGTH_LONG).show();
@@ -77,8 +77,8 @@ public final class ScoreListener implements com.google.firebase.firestore.EventL
                         String format4 = String.format("%s %s %s", Arrays.copyOf(new Object[]{"( ", documentSnapshot2.get("Over", String.class), " )"}, 3));
                         Intrinsics.checkNotNullExpressionValue(format4, "format(format, *args)");
                         matchViewHolder2.team2Overs = format4;
-                        Object score2 = documentSnapshot2.get("Score", String.class);
-                        matchViewHolder2.team2Score = (String) score2;
+                        String score2 = documentSnapshot2.get("Score", String.class);
+                        matchViewHolder2.team2Score = score2;
                         // Mirror of the mode 0 branch: row 0 still shows team 1, here read from
                         // the fields the mode 0 listener stored.
                         if (index2 == 0) {

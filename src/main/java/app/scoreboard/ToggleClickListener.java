@@ -1,8 +1,6 @@
 package app.scoreboard;
 
-import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.telbevel.cricketmatchline.R;
 
@@ -31,9 +29,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 // Only mode 0 sets the arrow_collapse drawable, and it does so before collapse()
                 // runs. Mode 1 sets no drawable here.
                 if (matchViewHolder.expanded) {
-                    ImageView imageView = matchViewHolder.arrowView;
-                    Context context = matchViewHolder.context;
-                    imageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.arrow_collapse));
+                    matchViewHolder.arrowView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(matchViewHolder.context, R.drawable.arrow_collapse));
                     matchViewHolder.collapse(matchViewHolder.context);
                     return;
                 }

@@ -74,7 +74,6 @@ public final class ScoreBoardCallback implements ResultCallback {
            case 0: {
               ScoreBoardFragment fragment = this.fragment;
               DocumentSnapshot snapshot = (DocumentSnapshot) value;
-              int initialInt = ScoreBoardFragment.INITIAL_INT;
               ObjectChecks.requireParam(fragment, "this$0");
               if (error != null) {
                  String message = ObjectChecks.describe("Error Document", error);
@@ -141,7 +140,6 @@ public final class ScoreBoardCallback implements ResultCallback {
            case 1: {
               ScoreBoardFragment fragment = this.fragment;
               DocumentSnapshot snapshot = (DocumentSnapshot) value;
-              int initialInt = ScoreBoardFragment.INITIAL_INT;
               ObjectChecks.requireParam(fragment, "this$0");
               if (error != null) {
                  String message = ObjectChecks.describe("Error Document", error);
@@ -195,7 +193,6 @@ public final class ScoreBoardCallback implements ResultCallback {
            case 2: {
               ScoreBoardFragment fragment = this.fragment;
               DocumentSnapshot snapshot = (DocumentSnapshot) value;
-              int initialInt = ScoreBoardFragment.INITIAL_INT;
               ObjectChecks.requireParam(fragment, "this$0");
               if (error != null) {
                  String message = ObjectChecks.describe("Error Document", error);
@@ -243,7 +240,6 @@ public final class ScoreBoardCallback implements ResultCallback {
            case 3: {
               ScoreBoardFragment fragment = this.fragment;
               DocumentSnapshot snapshot = (DocumentSnapshot) value;
-              int initialInt = ScoreBoardFragment.INITIAL_INT;
               ObjectChecks.requireParam(fragment, "this$0");
               if (error != null) {
                  String message = ObjectChecks.describe("Error Document", error);
@@ -298,7 +294,6 @@ public final class ScoreBoardCallback implements ResultCallback {
            case 4: {
               ScoreBoardFragment fragment = this.fragment;
               DocumentSnapshot snapshot = (DocumentSnapshot) value;
-              int initialInt = ScoreBoardFragment.INITIAL_INT;
               ObjectChecks.requireParam(fragment, "this$0");
               if (error != null) {
                  String message = ObjectChecks.describe("Error Document", error);
@@ -353,7 +348,6 @@ public final class ScoreBoardCallback implements ResultCallback {
            case 5: {
               ScoreBoardFragment fragment = this.fragment;
               DocumentSnapshot snapshot = (DocumentSnapshot) value;
-              int initialInt = ScoreBoardFragment.INITIAL_INT;
               ObjectChecks.requireParam(fragment, "this$0");
               if (error != null) {
                  String message = ObjectChecks.describe("Error Document", error);
@@ -405,7 +399,6 @@ public final class ScoreBoardCallback implements ResultCallback {
            default: {
               ScoreBoardFragment fragment = this.fragment;
               DocumentSnapshot snapshot = (DocumentSnapshot) value;
-              int initialInt = ScoreBoardFragment.INITIAL_INT;
               ObjectChecks.requireParam(fragment, "this$0");
               if (error != null) {
                  String message = ObjectChecks.describe("Error Document", error);
