@@ -36,15 +36,12 @@ public final class BatsmanViewHolder extends RecyclerView.ViewHolder {
         RelativeLayout arrowLayout = (RelativeLayout) findViewById;
         View findViewById2 = view.findViewById(R.id.imgBatsManInfo);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.imgBatsManInfo)");
-        RoundedImageView imageView = (RoundedImageView) findViewById2;
-        this.batsmanImage = imageView;
+        this.batsmanImage = (RoundedImageView) findViewById2;
         View findViewById3 = view.findViewById(R.id.txtBatsmanNameInfo);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.txtBatsmanNameInfo)");
-        MaterialTextView materialTextView = (MaterialTextView) findViewById3;
-        this.nameText = materialTextView;
+        this.nameText = (MaterialTextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.txtBatsmanTitleInfo);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.txtBatsmanTitleInfo)");
-        MaterialTextView materialTextView2 = (MaterialTextView) findViewById4;
-        this.titleText = materialTextView2;
+        this.titleText = (MaterialTextView) findViewById4;
     }
 }

@@ -27,8 +27,6 @@ import java.util.concurrent.Executor;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.TextViewCompat;
-import config.AppConfig;
-import com.telbevel.cricketmatchline.common.GlideRequest;
 import com.telbevel.cricketmatchline.common.GlideRequests;
 
 /**
@@ -88,7 +86,6 @@ public final class PlayerNameAdapter extends RecyclerView.Adapter<RecyclerView.V
             // placeholder.
             if (!TextUtils.isEmpty(name)) {
                 StringBuilder sb = new StringBuilder();
-                int configValue = AppConfig.value;
                 // trim characters up to and including ' ' from both ends of the name
                 int end = name.length() - 1;
                 int start = 0;
@@ -123,18 +120,16 @@ public final class PlayerNameAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // On success the downloaded image is put in the holder's view; on failure the
                 // placeholder drawable is shown instead.
                 PlayerImageSuccessListener successListener = new PlayerImageSuccessListener(context, holder);
-                Task<Uri> task = downloadTask;
-                Objects.requireNonNull(task);
+                Objects.requireNonNull(downloadTask);
                 Executor executor = TaskExecutors.MAIN_THREAD;
-                task.addOnSuccessListener(executor, successListener);
+                downloadTask.addOnSuccessListener(executor, successListener);
                 PlaceholderFailureListener failureListener = new PlaceholderFailureListener(holder, drawable);
-                task.addOnFailureListener(executor, failureListener);
+                downloadTask.addOnFailureListener(executor, failureListener);
                 return;
             }
             // Reached only for an empty name.
             GlideRequests requests = (GlideRequests) com.bumptech.glide.Glide.with(context);
-            GlideRequest request = (GlideRequest) requests.asDrawable().load(drawable);
-            request.into(holder.batsmanImage);
+            requests.asDrawable().load(drawable).into(holder.batsmanImage);
         }
     }
 

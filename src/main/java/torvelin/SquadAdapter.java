@@ -51,28 +51,27 @@ public final class SquadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         Intrinsics.checkNotNullParameter(holder, "holder");
         SquadModel squadsModel = squads.get(position);
         Intrinsics.checkNotNullExpressionValue(squadsModel, "squadsModelArrayList[position]");
-        SquadModel squadsModel2 = squadsModel;
-        Intrinsics.checkNotNullParameter(squadsModel2, "squadsModel");
+        Intrinsics.checkNotNullParameter(squadsModel, "squadsModel");
         // An empty or null team name shows as blank text, so a recycled row never keeps another
         // team's name.
-        boolean isEmpty = TextUtils.isEmpty(squadsModel2.teamName);
+        boolean isEmpty = TextUtils.isEmpty(squadsModel.teamName);
         TextView materialTextView = holder.teamNameText;
         if (isEmpty) {
             materialTextView.setText("");
         } else {
-            materialTextView.setText(squadsModel2.teamName);
+            materialTextView.setText(squadsModel.teamName);
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(holder.context, RecyclerView.VERTICAL, false);
         // Skipped when the layout has no child list, though collapse below still needs one.
         if (holder.childList != null) {
             holder.childList.setLayoutManager(linearLayoutManager);
             holder.childList.setItemAnimator(new DefaultItemAnimator());
-            ArrayList<String> arrayList = squadsModel2.players;
+            ArrayList<String> arrayList = squadsModel.players;
             Intrinsics.checkNotNull(arrayList);
             // With one or no players no new adapter is set, so a recycled row keeps its old child
             // adapter but stays hidden.
             if (arrayList.size() > 1) {
-                holder.childList.setAdapter(new PlayerNameAdapter(holder.context, squadsModel2.players));
+                holder.childList.setAdapter(new PlayerNameAdapter(holder.context, squadsModel.players));
                 holder.childList.setVisibility(View.VISIBLE);
             } else {
                 holder.childList.setVisibility(View.GONE);
@@ -82,8 +81,8 @@ public final class SquadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // does not stay open after scrolling away.
         holder.collapse(holder.context);
         // The team header and the arrow both toggle the same row; mode 0 marks the header.
-        holder.teamLayout.setOnClickListener(new ToggleClickListener(holder, position, squadsModel2, 0));
-        holder.arrowView.setOnClickListener(new ToggleClickListener(holder, position, squadsModel2, 1));
+        holder.teamLayout.setOnClickListener(new ToggleClickListener(holder, position, squadsModel, 0));
+        holder.arrowView.setOnClickListener(new ToggleClickListener(holder, position, squadsModel, 1));
     }
 
     @Override
@@ -91,7 +90,6 @@ public final class SquadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = inflater.inflate(R.layout.row_batsman_info_parent, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "mInflater.inflate(\n     …      false\n            )");
-        Context context = this.context;
-        return new TeamViewHolder(inflate, context);
+        return new TeamViewHolder(inflate, this.context);
     }
 }

@@ -79,14 +79,12 @@ public final class TeamViewHolder extends RecyclerView.ViewHolder {
         View findViewById = view.findViewById(R.id.imgArrowExpandBatsManInfo);
         Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…mgArrowExpandBatsManInfo)");
         this.arrowView = (ImageView) findViewById;
-        this.childList = (RecyclerView) view.findViewById(R.id.recyclerViewChildBatsManInfo);
+        this.childList = view.findViewById(R.id.recyclerViewChildBatsManInfo);
         View findViewById2 = view.findViewById(R.id.txtTeamNameBatsManInfo);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.txtTeamNameBatsManInfo)");
-        MaterialTextView materialTextView = (MaterialTextView) findViewById2;
-        this.teamNameText = materialTextView;
+        this.teamNameText = (MaterialTextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.linearBatsManTeamInfo);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.linearBatsManTeamInfo)");
-        LinearLayout linearLayout = (LinearLayout) findViewById3;
-        this.teamLayout = linearLayout;
+        this.teamLayout = (LinearLayout) findViewById3;
     }
 }
