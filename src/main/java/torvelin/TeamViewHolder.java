@@ -49,14 +49,14 @@ public final class TeamViewHolder extends RecyclerView.ViewHolder {
         viewGroup.setVisibility(View.GONE);
     }
 
-    public final void expand(Context context, SquadModel SquadModel) {
+    public final void expand(Context context, SquadModel squadModel) {
         // Set before the visibility choice, so a team with one or no players still counts as open
         // and the next click closes it.
         expanded = true;
         ImageView imageView = arrowView;
         Intrinsics.checkNotNull(context);
         imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.arrow_collapse));
-        ArrayList<String> arrayList = SquadModel.players;
+        ArrayList<String> arrayList = squadModel.players;
         Intrinsics.checkNotNull(arrayList);
         // A one-player list is never shown. With two players it shows, because 2 > 1; with one it
         // stays GONE.

@@ -32,9 +32,9 @@ public final class ToggleClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 TeamViewHolder teamViewHolder = parent;
-                SquadModel SquadModel = squadModel;
+                SquadModel model = squadModel;
                 Intrinsics.checkNotNullParameter(teamViewHolder, "this$0");
-                Intrinsics.checkNotNullParameter(SquadModel, "$squadsModel");
+                Intrinsics.checkNotNullParameter(model, "$squadsModel");
                 // expanded is the only state read; it flips on each click whichever view was
                 // tapped.
                 if (teamViewHolder.expanded) {
@@ -42,19 +42,19 @@ public final class ToggleClickListener implements View.OnClickListener {
                     // collapse then sets arrow_expand, so that icon is the one left showing.
                     teamViewHolder.collapse(teamViewHolder.context);
                 } else {
-                    teamViewHolder.expand(teamViewHolder.context, SquadModel);
+                    teamViewHolder.expand(teamViewHolder.context, model);
                 }
                 return;
             }
             default: {
                 TeamViewHolder teamViewHolder = parent;
-                SquadModel SquadModel = squadModel;
+                SquadModel model = squadModel;
                 Intrinsics.checkNotNullParameter(teamViewHolder, "this$0");
-                Intrinsics.checkNotNullParameter(SquadModel, "$squadsModel");
+                Intrinsics.checkNotNullParameter(model, "$squadsModel");
                 if (teamViewHolder.expanded) {
                     teamViewHolder.collapse(teamViewHolder.context);
                 } else {
-                    teamViewHolder.expand(teamViewHolder.context, SquadModel);
+                    teamViewHolder.expand(teamViewHolder.context, model);
                 }
                 return;
             }
