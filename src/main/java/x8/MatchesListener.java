@@ -43,19 +43,19 @@ public final class MatchesListener implements OnCompleteListener<QuerySnapshot> 
         View list;
         View noData;
         if (kind == 0) {
-            LiveLineFragment f = (LiveLineFragment) fragment;
-            progressDialog = f.getProgressDialog();
-            matches = f.getMatches();
-            adapter = f.getAdapter();
-            list = f.mBinding.liveMatchesList;
-            noData = f.mBinding.noDataText;
+            LiveLineFragment liveLineFragment = (LiveLineFragment) fragment;
+            progressDialog = liveLineFragment.getProgressDialog();
+            matches = liveLineFragment.getMatches();
+            adapter = liveLineFragment.getAdapter();
+            list = liveLineFragment.mBinding.liveMatchesList;
+            noData = liveLineFragment.mBinding.noDataText;
         } else {
-            RecentFragment f = (RecentFragment) fragment;
-            progressDialog = f.getProgressDialog();
-            matches = f.getMatches();
-            adapter = f.getAdapter();
-            list = f.mBinding.recentMatchList;
-            noData = f.mBinding.noDataText;
+            RecentFragment recentFragment = (RecentFragment) fragment;
+            progressDialog = recentFragment.getProgressDialog();
+            matches = recentFragment.getMatches();
+            adapter = recentFragment.getAdapter();
+            list = recentFragment.mBinding.recentMatchList;
+            noData = recentFragment.mBinding.noDataText;
         }
         ProgressHelper.toggle(progressDialog, false, progressDialog);
         if (task.isSuccessful()) {
