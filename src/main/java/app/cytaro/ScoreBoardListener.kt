@@ -19,7 +19,7 @@ import com.telbevel.cricketmatchline.DocumentFields
 import com.telbevel.cricketmatchline.LiveScoreActivity
 import com.telbevel.cricketmatchline.R
 import com.telbevel.cricketmatchline.ui.liveMatches.liveScoreBoard.fragment.LiveScoreBoardFragment
-import config.AppConfig.AdsConfig as AppConfig
+import config.AppConfig.AdsConfig
 import model.AdsLoader
 import com.google.firebase.storage.FirebaseStorage
 import widget.TextAutoSizer
@@ -49,36 +49,36 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
                         // Each key is copied only when present, so absent keys keep the AppConfig
                         // values from earlier snapshots.
                         if (snapshot.data!!.containsKey("Message")) {
-                            AppConfig.message = snapshot.get("Message") as String
+                            AdsConfig.message = snapshot.get("Message") as String
                         }
                         if (snapshot.data!!.containsKey("Phone")) {
-                            AppConfig.phone = snapshot.get("Phone", String::class.java)!!
+                            AdsConfig.phone = snapshot.get("Phone", String::class.java)!!
                         }
                         if (snapshot.data!!.containsKey("AdsVisible")) {
-                            AppConfig.adsVisible = snapshot.get("AdsVisible", Boolean::class.javaObjectType)!!
+                            AdsConfig.adsVisible = snapshot.get("AdsVisible", Boolean::class.javaObjectType)!!
                         }
                         if (snapshot.data!!.containsKey("IsFullAdsShow")) {
-                            AppConfig.fullAdsShow = snapshot.get("IsFullAdsShow", Boolean::class.javaObjectType)!!
+                            AdsConfig.fullAdsShow = snapshot.get("IsFullAdsShow", Boolean::class.javaObjectType)!!
                         }
                         if (snapshot.data!!.containsKey("FullAdsName")) {
-                            AppConfig.fullAdsName = snapshot.get("FullAdsName", String::class.java)!!
+                            AdsConfig.fullAdsName = snapshot.get("FullAdsName", String::class.java)!!
                         }
                         if (snapshot.data!!.containsKey("BannerAdsBig")) {
                             // Only checked for presence of a value, nothing is kept
                             snapshot.get("BannerAdsBig", String::class.java)!!
                         }
                         if (snapshot.data!!.containsKey("BannerAds")) {
-                            AppConfig.bannerAds = snapshot.get("BannerAds", String::class.java)!!
+                            AdsConfig.bannerAds = snapshot.get("BannerAds", String::class.java)!!
                         }
                         if (snapshot.data!!.containsKey("Telegram")) {
-                            AppConfig.telegram = snapshot.get("Telegram", String::class.java)!!
+                            AdsConfig.telegram = snapshot.get("Telegram", String::class.java)!!
                         }
                         if (snapshot.data!!.containsKey("IsUrl")) {
                             // Only checked for its type, nothing is kept
                             snapshot.get("IsUrl") as Boolean
                         }
                         if (snapshot.data!!.containsKey("UrlName")) {
-                            AppConfig.urlName = snapshot.get("UrlName", String::class.java)
+                            AdsConfig.urlName = snapshot.get("UrlName", String::class.java)
                         }
                         // applyAppConfig runs after all AppConfig fields are written and before
                         // the ad checks read them.
@@ -86,8 +86,8 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
                         // The banner loads only when adsVisible is true and bannerAds is
                         // non-empty; otherwise the ads container is hidden. The storage path is
                         // "Ads/" plus the name, so "banner.png" gives "Ads/banner.png".
-                        if (AppConfig.adsVisible && !TextUtils.isEmpty(AppConfig.bannerAds)) {
-                            val bannerTask = fragment.storageRef.child("Ads/" + AppConfig.bannerAds).downloadUrl
+                        if (AdsConfig.adsVisible && !TextUtils.isEmpty(AdsConfig.bannerAds)) {
+                            val bannerTask = fragment.storageRef.child("Ads/" + AdsConfig.bannerAds).downloadUrl
                             // Both listeners run on the main thread, so they can update fragment
                             // views.
                             bannerTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ImageBannerLoader(fragment, 0))
@@ -97,8 +97,8 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
                         }
                         // Unlike the banner, nothing is hidden when the full-screen ad is off or
                         // has no name.
-                        if (AppConfig.fullAdsShow && !TextUtils.isEmpty(AppConfig.fullAdsName)) {
-                            val fullAdsTask = fragment.storageRef.child("Ads/" + AppConfig.fullAdsName).downloadUrl
+                        if (AdsConfig.fullAdsShow && !TextUtils.isEmpty(AdsConfig.fullAdsName)) {
+                            val fullAdsTask = fragment.storageRef.child("Ads/" + AdsConfig.fullAdsName).downloadUrl
                             fullAdsTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ImageBannerLoader(fragment, 1))
                             fullAdsTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, DialogImageFailureListener.INSTANCE)
                         }
