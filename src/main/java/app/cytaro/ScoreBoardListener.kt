@@ -140,23 +140,23 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
                     // one combined string.
                     if (fragment.ready) {
                         if (fragment.pendingSpeech) {
-                            if (fragment.adsLoader != null) {
-                                fragment.mBinding.team1Name.text = fragment.adsLoader!!.team2
-                                fragment.mBinding.team2Name.text = fragment.adsLoader!!.team1
+                            if (fragment.matchDetails != null) {
+                                fragment.mBinding.team1Name.text = fragment.matchDetails!!.team2
+                                fragment.mBinding.team2Name.text = fragment.matchDetails!!.team1
                             }
                             fragment.mBinding.team2ScoreTextView.text = score
                             fragment.mBinding.team2OverTextView.text = over
                         } else {
-                            if (fragment.adsLoader != null) {
-                                fragment.mBinding.team1Name.text = fragment.adsLoader!!.team1
-                                fragment.mBinding.team2Name.text = fragment.adsLoader!!.team2
+                            if (fragment.matchDetails != null) {
+                                fragment.mBinding.team1Name.text = fragment.matchDetails!!.team1
+                                fragment.mBinding.team2Name.text = fragment.matchDetails!!.team2
                             }
                             fragment.mBinding.team1ScoreTextView.text = String.format("%s (%s)", score, over)
                         }
                     } else {
-                        if (fragment.adsLoader != null) {
-                            fragment.mBinding.team1Name.text = fragment.adsLoader!!.team1
-                            fragment.mBinding.team2Name.text = fragment.adsLoader!!.team2
+                        if (fragment.matchDetails != null) {
+                            fragment.mBinding.team1Name.text = fragment.matchDetails!!.team1
+                            fragment.mBinding.team2Name.text = fragment.matchDetails!!.team2
                         }
                         if (fragment.upcoming) {
                             fragment.mBinding.team1ScoreTextView.text = String.format("%s (%s)", score, over)
@@ -195,15 +195,15 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
                     // swap.
                     if (fragment.ready) {
                         if (fragment.pendingSpeech) {
-                            if (fragment.adsLoader != null) {
-                                fragment.mBinding.team1Name.text = fragment.adsLoader!!.team2
-                                fragment.mBinding.team2Name.text = fragment.adsLoader!!.team1
+                            if (fragment.matchDetails != null) {
+                                fragment.mBinding.team1Name.text = fragment.matchDetails!!.team2
+                                fragment.mBinding.team2Name.text = fragment.matchDetails!!.team1
                             }
                             fragment.mBinding.team1ScoreTextView.text = String.format("%s (%s)", score, over)
                         } else {
-                            if (fragment.adsLoader != null) {
-                                fragment.mBinding.team1Name.text = fragment.adsLoader!!.team1
-                                fragment.mBinding.team2Name.text = fragment.adsLoader!!.team2
+                            if (fragment.matchDetails != null) {
+                                fragment.mBinding.team1Name.text = fragment.matchDetails!!.team1
+                                fragment.mBinding.team2Name.text = fragment.matchDetails!!.team2
                             }
                             // In the unswapped layout the team2 score and over go to separate
                             // views; only the swapped layout combines them into one string.
@@ -211,9 +211,9 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
                             fragment.mBinding.team2OverTextView.text = String.format("%s", over)
                         }
                     } else {
-                        if (fragment.adsLoader != null) {
-                            fragment.mBinding.team1Name.text = fragment.adsLoader!!.team1
-                            fragment.mBinding.team2Name.text = fragment.adsLoader!!.team2
+                        if (fragment.matchDetails != null) {
+                            fragment.mBinding.team1Name.text = fragment.matchDetails!!.team1
+                            fragment.mBinding.team2Name.text = fragment.matchDetails!!.team2
                         }
                         if (fragment.upcoming) {
                             fragment.mBinding.team2ScoreTextView.text = String.format("%s", score)
@@ -975,25 +975,25 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
         }
 
         if (snapshot!!.exists()) {
-            // Each snapshot replaces adsLoader with a new AdsLoader, so a field missing from this
+            // Each snapshot replaces matchDetails with a new AdsLoader, so a field missing from this
             // snapshot is not carried over from the previous one.
-            fragment.adsLoader = AdsLoader()
+            fragment.matchDetails = AdsLoader()
 
             if (DocumentFields.hasField(snapshot, "MatchDetail")) {
-                fragment.adsLoader!!.matchDetail = snapshot.get("MatchDetail", String::class.java)
+                fragment.matchDetails!!.matchDetail = snapshot.get("MatchDetail", String::class.java)
             }
 
             if (DocumentFields.hasField(snapshot, "MatchOver")) {
-                fragment.adsLoader!!.matchOver = snapshot.get("MatchOver", String::class.java)
+                fragment.matchDetails!!.matchOver = snapshot.get("MatchOver", String::class.java)
             }
             if (DocumentFields.hasField(snapshot, "Team1")) {
-                fragment.adsLoader!!.team1 = snapshot.get("Team1", String::class.java)
+                fragment.matchDetails!!.team1 = snapshot.get("Team1", String::class.java)
             }
             if (DocumentFields.hasField(snapshot, "Team2")) {
-                fragment.adsLoader!!.team2 = snapshot.get("Team2", String::class.java)
+                fragment.matchDetails!!.team2 = snapshot.get("Team2", String::class.java)
             }
             if (DocumentFields.hasField(snapshot, "IsShowFlag")) {
-                fragment.adsLoader!!.isShowFlag = snapshot.get("IsShowFlag", Boolean::class.javaObjectType)!!
+                fragment.matchDetails!!.isShowFlag = snapshot.get("IsShowFlag", Boolean::class.javaObjectType)!!
             }
 
             if (DocumentFields.hasField(snapshot, "MatchStatus")) {
@@ -1011,17 +1011,17 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
 
             // isToss is always written, and it is false when the key is absent or holds null.
             if (DocumentFields.hasField(snapshot, "IsToss")) {
-                fragment.adsLoader!!.isToss = snapshot.get("IsToss", Boolean::class.javaObjectType) ?: false
+                fragment.matchDetails!!.isToss = snapshot.get("IsToss", Boolean::class.javaObjectType) ?: false
             } else {
-                fragment.adsLoader!!.isToss = false
+                fragment.matchDetails!!.isToss = false
             }
 
             // Update UI
-            fragment.mBinding.team1Name.text = fragment.adsLoader!!.team1
-            fragment.mBinding.team2Name.text = fragment.adsLoader!!.team2
+            fragment.mBinding.team1Name.text = fragment.matchDetails!!.team1
+            fragment.mBinding.team2Name.text = fragment.matchDetails!!.team2
 
             (fragment.activity as LiveScoreActivity).changeToolBarText(
-                "${fragment.adsLoader!!.team1} Vs ${fragment.adsLoader!!.team2}"
+                "${fragment.matchDetails!!.team1} Vs ${fragment.matchDetails!!.team2}"
             )
 
             TextAutoSizer.autoSize(fragment.mBinding.team1Name, 12, 20, 2, TypedValue.COMPLEX_UNIT_DIP)
@@ -1029,9 +1029,9 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
 
             // Flag paths are "FlagIcon/<team>.png", so a team1 of "TeamA" gives
             // "FlagIcon/TeamA.png". The return skips the drawable lookup at the end of the method.
-            if (fragment.adsLoader!!.isShowFlag) {
-                FirebaseStorage.getInstance().reference.child("FlagIcon/" + fragment.adsLoader!!.team1 + ".png")
-                FirebaseStorage.getInstance().reference.child("FlagIcon/" + fragment.adsLoader!!.team2 + ".png")
+            if (fragment.matchDetails!!.isShowFlag) {
+                FirebaseStorage.getInstance().reference.child("FlagIcon/" + fragment.matchDetails!!.team1 + ".png")
+                FirebaseStorage.getInstance().reference.child("FlagIcon/" + fragment.matchDetails!!.team2 + ".png")
                 return
             } else {
                 println("IsShow Flag Condition Else==>")
@@ -1065,25 +1065,25 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
             // team1Name shows team1 and team2Name shows team2.
             if (fragment.ready) {
                 if (fragment.pendingSpeech) {
-                    if (fragment.adsLoader != null) {
-                        fragment.mBinding.team1Name.text = fragment.adsLoader!!.team2
-                        fragment.mBinding.team2Name.text = fragment.adsLoader!!.team1
+                    if (fragment.matchDetails != null) {
+                        fragment.mBinding.team1Name.text = fragment.matchDetails!!.team2
+                        fragment.mBinding.team2Name.text = fragment.matchDetails!!.team1
                     }
                     return
                 }
-                // With no adsLoader yet the names stay as they were, but the pendingSpeech value
+                // With no matchDetails yet the names stay as they were, but the pendingSpeech value
                 // read above is kept.
-                if (fragment.adsLoader == null) return
-                fragment.mBinding.team1Name.text = fragment.adsLoader!!.team1
+                if (fragment.matchDetails == null) return
+                fragment.mBinding.team1Name.text = fragment.matchDetails!!.team1
             } else if (fragment.upcoming) {
-                if (fragment.adsLoader == null) return
-                fragment.mBinding.team1Name.text = fragment.adsLoader!!.team1
+                if (fragment.matchDetails == null) return
+                fragment.mBinding.team1Name.text = fragment.matchDetails!!.team1
             } else {
-                if (fragment.adsLoader == null) return
-                fragment.mBinding.team1Name.text = fragment.adsLoader!!.team1
+                if (fragment.matchDetails == null) return
+                fragment.mBinding.team1Name.text = fragment.matchDetails!!.team1
             }
             // Shared tail for every unswapped case that reaches here.
-            fragment.mBinding.team2Name.text = fragment.adsLoader!!.team2
+            fragment.mBinding.team2Name.text = fragment.matchDetails!!.team2
         } else {
             Log.d("Doc", "Document filed not exists or empty")
         }

@@ -76,17 +76,17 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 	public boolean soundOn;
 	public boolean upcoming;
 	public final long delayMs;
-	public DocumentReference matchDetail;
-	public DocumentReference matchSummary;
+	public DocumentReference scoreTeam1Ref;
+	public DocumentReference scoreTeam2Ref;
 	public DocumentReference partnershipInfo;
 	public DocumentReference batsman1Score;
 	public DocumentReference batsman2Score;
 	public DocumentReference bowlerInfo;
 	public DocumentReference lambiSession;
-	public DocumentReference matchInfo;
+	public DocumentReference runRateRef;
 	public DocumentReference showAds;
 	public DocumentReference session;
-	public DocumentReference sessionInfo;
+	public DocumentReference matchRateRef;
 	public DocumentReference ballXRun;
 	public DocumentReference ballXRunLambi;
 	public DocumentReference otherMessage;
@@ -110,8 +110,8 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 	public Drawable adImage;
 	public AdsPreference prefs;
 	public DocumentReference matchHeader;
-	public DocumentReference extraInfo;
-	public AdsLoader adsLoader;
+	public DocumentReference inningRef;
+	public AdsLoader matchDetails;
 	public Context mContext;
 	public final StorageReference storageRef;
 	/** The snapshot listeners added in onStart, removed again in onStop. */
@@ -203,21 +203,21 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 			AppConfig.AdsConfig adsConfig = AppConfig.AdsConfig.INSTANCE;
 			String matchDocumentId = str;
 			Objects.requireNonNull(matchDocumentId);
-			String matchDetailPath = adsConfig.matchDetailPath(matchDocumentId);
-			Objects.requireNonNull(matchDetailPath);
-			this.matchDetail = firebaseFirestore.document(matchDetailPath);
+			String scoreTeam1Path = adsConfig.matchDetailPath(matchDocumentId);
+			Objects.requireNonNull(scoreTeam1Path);
+			this.scoreTeam1Ref = firebaseFirestore.document(scoreTeam1Path);
 			FirebaseFirestore firebaseFirestore2 = this.firestore;
 			String matchDocumentId2 = this.matchDocumentId;
 			Objects.requireNonNull(matchDocumentId2);
-			String matchSummaryPath = adsConfig.matchSummaryPath(matchDocumentId2);
-			Objects.requireNonNull(matchSummaryPath);
-			this.matchSummary = firebaseFirestore2.document(matchSummaryPath);
+			String scoreTeam2Path = adsConfig.matchSummaryPath(matchDocumentId2);
+			Objects.requireNonNull(scoreTeam2Path);
+			this.scoreTeam2Ref = firebaseFirestore2.document(scoreTeam2Path);
 			FirebaseFirestore firebaseFirestore3 = this.firestore;
 			String matchDocumentId3 = this.matchDocumentId;
 			Objects.requireNonNull(matchDocumentId3);
-			String sessionInfoPath = adsConfig.sessionInfoPath(matchDocumentId3);
-			Objects.requireNonNull(sessionInfoPath);
-			this.sessionInfo = firebaseFirestore3.document(sessionInfoPath);
+			String matchRatePath = adsConfig.sessionInfoPath(matchDocumentId3);
+			Objects.requireNonNull(matchRatePath);
+			this.matchRateRef = firebaseFirestore3.document(matchRatePath);
 			FirebaseFirestore firebaseFirestore4 = this.firestore;
 			String matchDocumentId4 = this.matchDocumentId;
 			Objects.requireNonNull(matchDocumentId4);
@@ -260,9 +260,9 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 			FirebaseFirestore firebaseFirestore10 = this.firestore;
 			String matchDocumentId10 = this.matchDocumentId;
 			Objects.requireNonNull(matchDocumentId10);
-			String matchInfoPath = adsConfig.matchInfoPath(matchDocumentId10);
-			Objects.requireNonNull(matchInfoPath);
-			this.matchInfo = firebaseFirestore10.document(matchInfoPath);
+			String runRatePath = adsConfig.matchInfoPath(matchDocumentId10);
+			Objects.requireNonNull(runRatePath);
+			this.runRateRef = firebaseFirestore10.document(runRatePath);
 			FirebaseFirestore firebaseFirestore11 = this.firestore;
 			String matchDocumentId11 = this.matchDocumentId;
 			Objects.requireNonNull(matchDocumentId11);
@@ -322,9 +322,9 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 			FirebaseFirestore firebaseFirestore21 = this.firestore;
 			String matchDocumentId20 = this.matchDocumentId;
 			Objects.requireNonNull(matchDocumentId20);
-			String extraInfoPath = adsConfig.extraInfoPath(matchDocumentId20);
-			Objects.requireNonNull(extraInfoPath);
-			this.extraInfo = firebaseFirestore21.document(extraInfoPath);
+			String inningPath = adsConfig.extraInfoPath(matchDocumentId20);
+			Objects.requireNonNull(inningPath);
+			this.inningRef = firebaseFirestore21.document(inningPath);
 		}
 		// Speech setup comes after prefs is created, so the sound preference is ready when
 		// initProgressBar reads it.
@@ -394,8 +394,8 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 		}
 		// Each listener gets its own integer tag. The tags from 1 to 18 are each used once, and 0
 		// is shared by the ads listener and the delayed task.
-		Objects.requireNonNull(this.sessionInfo);
-		this.registrations.add(this.sessionInfo.addSnapshotListener(new ScoreBoardListener(this, 10)));
+		Objects.requireNonNull(this.matchRateRef);
+		this.registrations.add(this.matchRateRef.addSnapshotListener(new ScoreBoardListener(this, 10)));
 		Objects.requireNonNull(this.session);
 		this.registrations.add(this.session.addSnapshotListener(new ScoreBoardListener(this, 11)));
 		Objects.requireNonNull(this.ballXRun);
@@ -410,14 +410,14 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 		this.registrations.add(this.lastBall.addSnapshotListener(new ScoreBoardListener(this, 16)));
 		Objects.requireNonNull(this.matchHeader);
 		this.registrations.add(this.matchHeader.addSnapshotListener(new ScoreBoardListener(this, 17)));
-		Objects.requireNonNull(this.extraInfo);
-		this.registrations.add(this.extraInfo.addSnapshotListener(new ScoreBoardListener(this, 18)));
-		Objects.requireNonNull(this.matchDetail);
-		this.registrations.add(this.matchDetail.addSnapshotListener(new ScoreBoardListener(this, 1)));
-		Objects.requireNonNull(this.matchSummary);
-		this.registrations.add(this.matchSummary.addSnapshotListener(new ScoreBoardListener(this, 2)));
-		Objects.requireNonNull(this.matchInfo);
-		this.registrations.add(this.matchInfo.addSnapshotListener(new ScoreBoardListener(this, 3)));
+		Objects.requireNonNull(this.inningRef);
+		this.registrations.add(this.inningRef.addSnapshotListener(new ScoreBoardListener(this, 18)));
+		Objects.requireNonNull(this.scoreTeam1Ref);
+		this.registrations.add(this.scoreTeam1Ref.addSnapshotListener(new ScoreBoardListener(this, 1)));
+		Objects.requireNonNull(this.scoreTeam2Ref);
+		this.registrations.add(this.scoreTeam2Ref.addSnapshotListener(new ScoreBoardListener(this, 2)));
+		Objects.requireNonNull(this.runRateRef);
+		this.registrations.add(this.runRateRef.addSnapshotListener(new ScoreBoardListener(this, 3)));
 		Objects.requireNonNull(this.batsman1Score);
 		this.registrations.add(this.batsman1Score.addSnapshotListener(new ScoreBoardListener(this, 4)));
 		Objects.requireNonNull(this.batsman2Score);
