@@ -9,8 +9,8 @@ public final class LogHelper {
      * Logs the argument's toString at debug level under logtag; a null argument throws
      * NullPointerException.
      */
-    public static void logDocument(com.google.firebase.firestore.FirebaseFirestoreException documentSnapshot, String logtag) {
-        String text = Objects.requireNonNull(documentSnapshot.toString());
+    public static void logError(com.google.firebase.firestore.FirebaseFirestoreException exception, String logtag) {
+        String text = Objects.requireNonNull(exception.toString());
         Log.d(logtag, text);
     }
 }

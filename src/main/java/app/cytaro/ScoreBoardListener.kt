@@ -970,7 +970,7 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
         val snapshot = result as DocumentSnapshot?
 
         if (error != null) {
-            LogHelper.logDocument(error, "Error Document")
+            LogHelper.logError(error, "Error Document")
             return
         }
 
