@@ -12,7 +12,7 @@ public final class DialogImageFailureListener implements OnFailureListener {
     }
 
     @Override
-    public final void onFailure(Exception it) {
-        System.out.println("Dialog image Failure" + it.getMessage());
+    public final void onFailure(Exception exception) {
+        System.out.println("Dialog image Failure" + exception.getMessage());
     }
 }

@@ -34,8 +34,8 @@ public final class ImageBannerLoader implements OnSuccessListener<Object> {
     public final int kind;
     public final LiveScoreBoardFragment fragment;
 
-    public ImageBannerLoader(LiveScoreBoardFragment liveScoreBoardFragment, int i) {
-        this.kind = i;
+    public ImageBannerLoader(LiveScoreBoardFragment liveScoreBoardFragment, int kind) {
+        this.kind = kind;
         this.fragment = liveScoreBoardFragment;
     }
 
