@@ -279,7 +279,7 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
                                     val speech = "New BatsMan " + batsmanName
                                     // QUEUE_FLUSH cuts off any announcement already playing; a -1
                                     // result is only logged.
-                                    if (fragment.tts!!.speak(speech, TextToSpeech.QUEUE_FLUSH, null, null) == -1) {
+                                    if (fragment.tts!!.speak(speech, TextToSpeech.QUEUE_FLUSH, null, null) == TextToSpeech.ERROR) {
                                         Log.d("TTS", "Error in converting Text to Speech!")
                                     }
                                 }
@@ -350,7 +350,7 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
                             ) {
                                 if (!TextUtils.isEmpty(batsmanName) && batsmanName != "*") {
                                     val speech = "New BatsMan " + batsmanName
-                                    if (fragment.tts!!.speak(speech, TextToSpeech.QUEUE_FLUSH, null, null) == -1) {
+                                    if (fragment.tts!!.speak(speech, TextToSpeech.QUEUE_FLUSH, null, null) == TextToSpeech.ERROR) {
                                         Log.d("TTS", "Error in converting Text to Speech!")
                                     }
                                 }
@@ -418,7 +418,7 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
                                 !TextUtils.isEmpty(bowlerName)
                             ) {
                                 val speech = bowlerName + " In Ball"
-                                if (fragment.tts!!.speak(speech, TextToSpeech.QUEUE_FLUSH, null, null) == -1) {
+                                if (fragment.tts!!.speak(speech, TextToSpeech.QUEUE_FLUSH, null, null) == TextToSpeech.ERROR) {
                                     Log.d("TTS", "Error in converting Text to Speech!")
                                 }
                             }
@@ -836,7 +836,7 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
                         // the previous announcement. A result of -1 is TextToSpeech.ERROR and is
                         // only logged.
                         if (fragment.tts!!.speak(fragment.lastSpeech, TextToSpeech.QUEUE_FLUSH, null, null)
-                            == -1
+                            == TextToSpeech.ERROR
                         ) {
                             Log.d("TTS", "Error in converting Text to Speech!")
                         }

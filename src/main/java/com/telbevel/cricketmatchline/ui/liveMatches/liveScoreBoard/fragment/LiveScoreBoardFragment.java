@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -18,6 +19,7 @@ import android.speech.tts.TextToSpeech;
 import android.text.Html;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -144,7 +146,7 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 	 */
 	public final void showBannerText() {
 		if (TextUtils.isEmpty(AppConfig.AdsConfig.message)) {
-			mBinding.relativeHighestTotal.setVisibility(8);
+			mBinding.relativeHighestTotal.setVisibility(View.GONE);
 		} else {
 			// Without LinkMovementMethod, links in the rendered HTML show but do not respond to
 			// taps.
@@ -153,13 +155,13 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 			String htmlLink = AppConfig.AdsConfig.message;
 			// The two-argument fromHtml exists only from API 24; flag 0 is the legacy mode, which
 			// renders like the one-argument form used below 24.
-			if (Build.VERSION.SDK_INT >= 24) {
-				textView.setText(Html.fromHtml(htmlLink, 0));
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+				textView.setText(Html.fromHtml(htmlLink, Html.FROM_HTML_MODE_LEGACY));
 			} else {
 				textView.setText(Html.fromHtml(htmlLink));
 			}
-			TextAutoSizer.autoSize(mBinding.lblMatchDetail, 12, 18, 2, 1);
-			mBinding.relativeHighestTotal.setVisibility(0);
+			TextAutoSizer.autoSize(mBinding.lblMatchDetail, 12, 18, 2, TypedValue.COMPLEX_UNIT_DIP);
+			mBinding.relativeHighestTotal.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -450,12 +452,12 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 			// state stays visible.
 			case R.id.imgSoundOff:
 				this.soundOn = true;
-				this.mBinding.imgSoundOff.setVisibility(8);
+				this.mBinding.imgSoundOff.setVisibility(View.GONE);
 				shownIcon = this.mBinding.imgSoundOn;
 				break;
 			case R.id.imgSoundOn:
 				this.soundOn = false;
-				this.mBinding.imgSoundOn.setVisibility(8);
+				this.mBinding.imgSoundOn.setVisibility(View.GONE);
 				shownIcon = this.mBinding.imgSoundOff;
 				break;
 			case R.id.linearAdsLiveScore:
@@ -464,16 +466,16 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 				// Used only below API 30. From API 30 the configured deepLink is opened instead.
 				String url = "https://api.whatsapp.com/send?phone=" + AppConfig.AdsConfig.phone;
 				try {
-					if (Build.VERSION.SDK_INT >= 30) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 						// No resolve check on this path, so a link with no handler throws
 						// ActivityNotFoundException and only the stack trace is printed.
-						context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.AdsConfig.urlName)));
+						context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.AdsConfig.urlName)));
 						return;
 					}
 					// From API 30, package visibility rules can hide installed apps from
 					// resolveActivity. Below 30, this check decides between opening the link and
 					// showing the install message.
-					Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 					intent.setPackage("com.whatsapp");
 					if (intent.resolveActivity(context.getPackageManager()) != null) {
 						context.startActivity(intent);
@@ -488,7 +490,7 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 				return;
 		}
 		// Reached only by the two sound cases; the ad case always returns before this point.
-		shownIcon.setVisibility(0);
+		shownIcon.setVisibility(View.VISIBLE);
 		AdsPreference adsPreference = this.prefs;
 		Objects.requireNonNull(adsPreference);
 		boolean z = this.soundOn;
@@ -509,12 +511,12 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 		Objects.requireNonNull(adsPreference);
 		// A missing preference counts as sound on, so a first launch speaks by default.
 		if (adsPreference.preferences.getBoolean(adsPreference.soundKey, true)) {
-			this.mBinding.imgSoundOff.setVisibility(8);
-			this.mBinding.imgSoundOn.setVisibility(0);
+			this.mBinding.imgSoundOff.setVisibility(View.GONE);
+			this.mBinding.imgSoundOn.setVisibility(View.VISIBLE);
 			this.soundOn = true;
 		} else {
-			this.mBinding.imgSoundOn.setVisibility(8);
-			this.mBinding.imgSoundOff.setVisibility(0);
+			this.mBinding.imgSoundOn.setVisibility(View.GONE);
+			this.mBinding.imgSoundOff.setVisibility(View.VISIBLE);
 			this.soundOn = false;
 		}
 		if (!TextUtils.isEmpty(this.matchStatus)) {
@@ -537,8 +539,8 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 				this.upcoming = true;
 			}
 		}
-		TextAutoSizer.autoSize(this.mBinding.team1Name, 5, 100, 2, 1);
-		TextAutoSizer.autoSize(this.mBinding.team2Name, 5, 100, 2, 1);
+		TextAutoSizer.autoSize(this.mBinding.team1Name, 5, 100, 2, TypedValue.COMPLEX_UNIT_DIP);
+		TextAutoSizer.autoSize(this.mBinding.team2Name, 5, 100, 2, TypedValue.COMPLEX_UNIT_DIP);
 	}
 
 	@Override
@@ -621,7 +623,7 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 		Objects.requireNonNull(dialogWindow);
 		// A fully transparent window background lets only the card's own shape show behind the
 		// content.
-		dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+		dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		// Touches outside the dialog do not close it; only the listeners on the card and the close
 		// icon act on it.
 		dialog.setCanceledOnTouchOutside(false);
