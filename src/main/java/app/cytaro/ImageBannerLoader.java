@@ -41,9 +41,8 @@ public final class ImageBannerLoader implements OnSuccessListener<Object> {
 
     @Override
     public final void onSuccess(Object obj) {
-        int i = this.kind;
         LiveScoreBoardFragment liveScoreBoardFragment = this.fragment;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
                 // obj must be a Uri; anything else throws ClassCastException.
                 Uri uri = (Uri) obj;

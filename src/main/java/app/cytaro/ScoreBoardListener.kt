@@ -814,16 +814,16 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
                         // On "Over Complete" or "Over", ScoreboardTask(fragment, 1) is posted to
                         // the main looper after fragment.delayMs milliseconds. lastSpeech keeps
                         // the untrimmed text, so the phrase itself is still spoken.
-                        fragment.lastSpeech!!.trim().toString().contentEquals("Over Complete") -> {
+                        fragment.lastSpeech!!.trim().contentEquals("Over Complete") -> {
                             Handler(Looper.getMainLooper()).postDelayed(
                                 ScoreboardTask(fragment, 1),
-                                fragment.delayMs.toLong()
+                                fragment.delayMs
                             )
                         }
-                        fragment.lastSpeech!!.trim().toString().contentEquals("Over") -> {
+                        fragment.lastSpeech!!.trim().contentEquals("Over") -> {
                             Handler(Looper.getMainLooper()).postDelayed(
                                 ScoreboardTask(fragment, 1),
-                                fragment.delayMs.toLong()
+                                fragment.delayMs
                             )
                         }
                     }

@@ -23,7 +23,6 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
     @Override
     public final void onInit(int status) {
-        LiveScoreBoardFragment fragment = this.fragment;
         if (status == TextToSpeech.SUCCESS) {
             // Throws NullPointerException if the fragment's textToSpeech is unset when the
             // callback arrives.

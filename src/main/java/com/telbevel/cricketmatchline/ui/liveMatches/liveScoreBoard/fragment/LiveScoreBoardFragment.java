@@ -173,8 +173,7 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 		if (this.tts == null) {
 			Context context = this.mContext;
 			Objects.requireNonNull(context);
-			TtsInitListener listener = new TtsInitListener(this);
-			this.tts = new TextToSpeech(context, listener);
+			this.tts = new TextToSpeech(context, new TtsInitListener(this));
 		}
 	}
 
@@ -493,9 +492,8 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 		shownIcon.setVisibility(View.VISIBLE);
 		AdsPreference adsPreference = this.prefs;
 		Objects.requireNonNull(adsPreference);
-		boolean z = this.soundOn;
 		// apply() writes asynchronously. initProgressBar reads this same key on the next launch.
-		adsPreference.preferences.edit().putBoolean(adsPreference.soundKey, z).apply();
+		adsPreference.preferences.edit().putBoolean(adsPreference.soundKey, this.soundOn).apply();
 	}
 
 	@Override
@@ -575,8 +573,7 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 				BitmapDrawable bitmapDrawable = new BitmapDrawable(context.getResources(), imageBmp);
 				this.mBinding.smallBanner.setImageDrawable(bitmapDrawable);
 			} catch (Exception e) {
-				String exMsg = "LiveScoreBoardFrag" + e.getMessage();
-				Logger.tree.e(exMsg, new Object[0]);
+				Logger.tree.e("LiveScoreBoardFrag" + e.getMessage(), new Object[0]);
 			}
 			this.mBinding.linearAdsLiveScore.setVisibility(View.VISIBLE);
 		} else {
@@ -591,13 +588,10 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 		LayoutInflater inflater = getLayoutInflater();
 		View view = inflater.inflate(R.layout.dialog_custom_ads_show, null);
 		builder.setView(view);
-		View materialCard = view.findViewById(R.id.materialCard);
-		MaterialCardView materialCardView = (MaterialCardView) materialCard;
-		View imgAdsLiveScore = view.findViewById(R.id.imgAdsLiveScore);
-		RoundedImageView roundedImageView = (RoundedImageView) imgAdsLiveScore;
-		View view2 = view.findViewById(R.id.txtAddMsgDialog);
-		MaterialTextView txtAddMsgDialog = (MaterialTextView) view2;
-		ImageView imageView = (ImageView) view.findViewById(R.id.imgCloseDialog);
+		MaterialCardView materialCardView = view.findViewById(R.id.materialCard);
+		RoundedImageView roundedImageView = view.findViewById(R.id.imgAdsLiveScore);
+		MaterialTextView txtAddMsgDialog = view.findViewById(R.id.txtAddMsgDialog);
+		ImageView imageView = view.findViewById(R.id.imgCloseDialog);
 		// When the path is empty, adImage keeps whatever it held before, possibly null, and Glide
 		// loads that.
 		if (!TextUtils.isEmpty(AppConfig.AdsConfig.adImagePath)) {
@@ -609,8 +603,7 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 			Objects.requireNonNull(imageBmp);
 			Context context2 = this.mContext;
 			Objects.requireNonNull(context2);
-			BitmapDrawable bitmapDrawable = new BitmapDrawable(context2.getResources(), imageBmp);
-			this.adImage = bitmapDrawable;
+			this.adImage = new BitmapDrawable(context2.getResources(), imageBmp);
 		}
 		Context context3 = this.mContext;
 		Objects.requireNonNull(context3);
