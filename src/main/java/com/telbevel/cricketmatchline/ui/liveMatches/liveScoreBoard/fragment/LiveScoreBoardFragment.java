@@ -198,134 +198,74 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 		// "documentId" extra or onStart fails on the first requireNonNull.
 		this.matchDocumentId = intent.getStringExtra("documentId");
 		this.matchStatus = intent.getStringExtra("matchStatus");
-		String str = this.matchDocumentId;
-		if (str != null) {
-			FirebaseFirestore firebaseFirestore = this.firestore;
+		String matchDocumentId = this.matchDocumentId;
+		if (matchDocumentId != null) {
 			AppConfig.AdsConfig adsConfig = AppConfig.AdsConfig.INSTANCE;
-			String matchDocumentId = str;
-			Objects.requireNonNull(matchDocumentId);
 			String scoreTeam1Path = adsConfig.matchDetailPath(matchDocumentId);
 			Objects.requireNonNull(scoreTeam1Path);
-			this.scoreTeam1Ref = firebaseFirestore.document(scoreTeam1Path);
-			FirebaseFirestore firebaseFirestore2 = this.firestore;
-			String matchDocumentId2 = this.matchDocumentId;
-			Objects.requireNonNull(matchDocumentId2);
-			String scoreTeam2Path = adsConfig.matchSummaryPath(matchDocumentId2);
+			this.scoreTeam1Ref = this.firestore.document(scoreTeam1Path);
+			String scoreTeam2Path = adsConfig.matchSummaryPath(matchDocumentId);
 			Objects.requireNonNull(scoreTeam2Path);
-			this.scoreTeam2Ref = firebaseFirestore2.document(scoreTeam2Path);
-			FirebaseFirestore firebaseFirestore3 = this.firestore;
-			String matchDocumentId3 = this.matchDocumentId;
-			Objects.requireNonNull(matchDocumentId3);
-			String matchRatePath = adsConfig.sessionInfoPath(matchDocumentId3);
+			this.scoreTeam2Ref = this.firestore.document(scoreTeam2Path);
+			String matchRatePath = adsConfig.sessionInfoPath(matchDocumentId);
 			Objects.requireNonNull(matchRatePath);
-			this.matchRateRef = firebaseFirestore3.document(matchRatePath);
-			FirebaseFirestore firebaseFirestore4 = this.firestore;
-			String matchDocumentId4 = this.matchDocumentId;
-			Objects.requireNonNull(matchDocumentId4);
+			this.matchRateRef = this.firestore.document(matchRatePath);
 			// Firestore document paths need an even number of segments: an id "m42" gives
 			// "MatchList/m42/SessionRate/Session", 4 segments. An id that contains '/' changes the
 			// count, and document() then throws.
-			String sessionPath = "MatchList/" + matchDocumentId4 + "/SessionRate/Session";
+			String sessionPath = "MatchList/" + matchDocumentId + "/SessionRate/Session";
 			Objects.requireNonNull(sessionPath);
-			this.session = firebaseFirestore4.document(sessionPath);
-			FirebaseFirestore firebaseFirestore5 = this.firestore;
-			String matchDocumentId5 = this.matchDocumentId;
-			Objects.requireNonNull(matchDocumentId5);
-			String ballXRunPath = "MatchList/" + matchDocumentId5 + "/LiveMatch/BallXRun";
+			this.session = this.firestore.document(sessionPath);
+			String ballXRunPath = "MatchList/" + matchDocumentId + "/LiveMatch/BallXRun";
 			Objects.requireNonNull(ballXRunPath);
-			this.ballXRun = firebaseFirestore5.document(ballXRunPath);
-			FirebaseFirestore firebaseFirestore6 = this.firestore;
-			String matchDocumentId6 = this.matchDocumentId;
-			Objects.requireNonNull(matchDocumentId6);
-			String lambiPath = "MatchList/" + matchDocumentId6 + "/SessionRate/Lambi";
+			this.ballXRun = this.firestore.document(ballXRunPath);
+			String lambiPath = "MatchList/" + matchDocumentId + "/SessionRate/Lambi";
 			Objects.requireNonNull(lambiPath);
-			this.lambiSession = firebaseFirestore6.document(lambiPath);
-			FirebaseFirestore firebaseFirestore7 = this.firestore;
-			String matchDocumentId7 = this.matchDocumentId;
-			Objects.requireNonNull(matchDocumentId7);
-			String ballLambiPath = "MatchList/" + matchDocumentId7 + "/LiveMatch/BallXRunLambi";
+			this.lambiSession = this.firestore.document(lambiPath);
+			String ballLambiPath = "MatchList/" + matchDocumentId + "/LiveMatch/BallXRunLambi";
 			Objects.requireNonNull(ballLambiPath);
-			this.ballXRunLambi = firebaseFirestore7.document(ballLambiPath);
-			FirebaseFirestore firebaseFirestore8 = this.firestore;
-			String matchDocumentId8 = this.matchDocumentId;
-			Objects.requireNonNull(matchDocumentId8);
-			String lastBallDetailPath = "MatchList/" + matchDocumentId8 + "/LastBallInfo/LBD";
+			this.ballXRunLambi = this.firestore.document(ballLambiPath);
+			String lastBallDetailPath = "MatchList/" + matchDocumentId + "/LastBallInfo/LBD";
 			Objects.requireNonNull(lastBallDetailPath);
-			this.lastBallDetail = firebaseFirestore8.document(lastBallDetailPath);
-			FirebaseFirestore firebaseFirestore9 = this.firestore;
-			String matchDocumentId9 = this.matchDocumentId;
-			Objects.requireNonNull(matchDocumentId9);
-			String lastBallPath = "MatchList/" + matchDocumentId9 + "/LastBallInfo/LB";
+			this.lastBallDetail = this.firestore.document(lastBallDetailPath);
+			String lastBallPath = "MatchList/" + matchDocumentId + "/LastBallInfo/LB";
 			Objects.requireNonNull(lastBallPath);
-			this.lastBall = firebaseFirestore9.document(lastBallPath);
-			FirebaseFirestore firebaseFirestore10 = this.firestore;
-			String matchDocumentId10 = this.matchDocumentId;
-			Objects.requireNonNull(matchDocumentId10);
-			String runRatePath = adsConfig.matchInfoPath(matchDocumentId10);
+			this.lastBall = this.firestore.document(lastBallPath);
+			String runRatePath = adsConfig.matchInfoPath(matchDocumentId);
 			Objects.requireNonNull(runRatePath);
-			this.runRateRef = firebaseFirestore10.document(runRatePath);
-			FirebaseFirestore firebaseFirestore11 = this.firestore;
-			String matchDocumentId11 = this.matchDocumentId;
-			Objects.requireNonNull(matchDocumentId11);
-			String batsman1Path = "MatchList/" + matchDocumentId11 + "/LiveMatch/ScoreBatsman1";
+			this.runRateRef = this.firestore.document(runRatePath);
+			String batsman1Path = "MatchList/" + matchDocumentId + "/LiveMatch/ScoreBatsman1";
 			Objects.requireNonNull(batsman1Path);
-			this.batsman1Score = firebaseFirestore11.document(batsman1Path);
-			FirebaseFirestore firebaseFirestore12 = this.firestore;
-			String matchDocumentId12 = this.matchDocumentId;
-			Objects.requireNonNull(matchDocumentId12);
-			String batsman2Path = "MatchList/" + matchDocumentId12 + "/LiveMatch/ScoreBatsman2";
+			this.batsman1Score = this.firestore.document(batsman1Path);
+			String batsman2Path = "MatchList/" + matchDocumentId + "/LiveMatch/ScoreBatsman2";
 			Objects.requireNonNull(batsman2Path);
-			this.batsman2Score = firebaseFirestore12.document(batsman2Path);
-			FirebaseFirestore firebaseFirestore13 = this.firestore;
-			String matchDocumentId13 = this.matchDocumentId;
-			Objects.requireNonNull(matchDocumentId13);
-			String bowlerInfoPath = "MatchList/" + matchDocumentId13 + "/LiveMatch/BowlerInfo";
+			this.batsman2Score = this.firestore.document(batsman2Path);
+			String bowlerInfoPath = "MatchList/" + matchDocumentId + "/LiveMatch/BowlerInfo";
 			Objects.requireNonNull(bowlerInfoPath);
-			this.bowlerInfo = firebaseFirestore13.document(bowlerInfoPath);
-			FirebaseFirestore firebaseFirestore14 = this.firestore;
-			String matchDocumentId14 = this.matchDocumentId;
-			Objects.requireNonNull(matchDocumentId14);
-			String partnershipInfoPath = "MatchList/" + matchDocumentId14 + "/LiveMatch/PartnershipInfo";
+			this.bowlerInfo = this.firestore.document(bowlerInfoPath);
+			String partnershipInfoPath = "MatchList/" + matchDocumentId + "/LiveMatch/PartnershipInfo";
 			Objects.requireNonNull(partnershipInfoPath);
-			this.partnershipInfo = firebaseFirestore14.document(partnershipInfoPath);
-			FirebaseFirestore firebaseFirestore15 = this.firestore;
-			String matchDocumentId15 = this.matchDocumentId;
-			Objects.requireNonNull(matchDocumentId15);
-			String lmPath = "MatchList/" + matchDocumentId15 + "/LiveMatch/LM";
+			this.partnershipInfo = this.firestore.document(partnershipInfoPath);
+			String lmPath = "MatchList/" + matchDocumentId + "/LiveMatch/LM";
 			Objects.requireNonNull(lmPath);
-			firebaseFirestore15.document(lmPath);
-			FirebaseFirestore firebaseFirestore16 = this.firestore;
-			String matchDocumentId16 = this.matchDocumentId;
-			Objects.requireNonNull(matchDocumentId16);
-			String showAdsPath = "MatchList/" + matchDocumentId16 + "/LiveMatch/ShowAds";
+			this.firestore.document(lmPath);
+			String showAdsPath = "MatchList/" + matchDocumentId + "/LiveMatch/ShowAds";
 			Objects.requireNonNull(showAdsPath);
-			this.showAds = firebaseFirestore16.document(showAdsPath);
+			this.showAds = this.firestore.document(showAdsPath);
 			// Same shared ads path as set in the constructor; it does not depend on the match id.
 			this.adsRef = this.firestore.document("LiveMatch/CricketMatchLineAds");
-			FirebaseFirestore firebaseFirestore18 = this.firestore;
-			String matchDocumentId17 = this.matchDocumentId;
-			Objects.requireNonNull(matchDocumentId17);
-			String otherMessagePath = "MatchList/" + matchDocumentId17 + "/LiveMatch/OtherMessage";
+			String otherMessagePath = "MatchList/" + matchDocumentId + "/LiveMatch/OtherMessage";
 			Objects.requireNonNull(otherMessagePath);
-			this.otherMessage = firebaseFirestore18.document(otherMessagePath);
-			FirebaseFirestore firebaseFirestore19 = this.firestore;
-			String matchDocumentId18 = this.matchDocumentId;
-			Objects.requireNonNull(matchDocumentId18);
-			String newTeamPath = "MatchList/" + matchDocumentId18 + "/LiveMatch/NewTeamSquade";
+			this.otherMessage = this.firestore.document(otherMessagePath);
+			String newTeamPath = "MatchList/" + matchDocumentId + "/LiveMatch/NewTeamSquade";
 			Objects.requireNonNull(newTeamPath);
-			firebaseFirestore19.document(newTeamPath);
-			FirebaseFirestore firebaseFirestore20 = this.firestore;
-			String matchDocumentId19 = this.matchDocumentId;
-			Objects.requireNonNull(matchDocumentId19);
-			String matchHeaderPath = adsConfig.matchHeaderPath(matchDocumentId19);
+			this.firestore.document(newTeamPath);
+			String matchHeaderPath = adsConfig.matchHeaderPath(matchDocumentId);
 			Objects.requireNonNull(matchHeaderPath);
-			this.matchHeader = firebaseFirestore20.document(matchHeaderPath);
-			FirebaseFirestore firebaseFirestore21 = this.firestore;
-			String matchDocumentId20 = this.matchDocumentId;
-			Objects.requireNonNull(matchDocumentId20);
-			String inningPath = adsConfig.extraInfoPath(matchDocumentId20);
+			this.matchHeader = this.firestore.document(matchHeaderPath);
+			String inningPath = adsConfig.extraInfoPath(matchDocumentId);
 			Objects.requireNonNull(inningPath);
-			this.inningRef = firebaseFirestore21.document(inningPath);
+			this.inningRef = this.firestore.document(inningPath);
 		}
 		// Speech setup comes after prefs is created, so the sound preference is ready when
 		// initProgressBar reads it.
@@ -340,9 +280,7 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 			TextToSpeech textToSpeech = this.tts;
 			Objects.requireNonNull(textToSpeech);
 			textToSpeech.stop();
-			TextToSpeech textToSpeech2 = this.tts;
-			Objects.requireNonNull(textToSpeech2);
-			textToSpeech2.shutdown();
+			textToSpeech.shutdown();
 		}
 	}
 
@@ -355,9 +293,7 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 			TextToSpeech textToSpeech = this.tts;
 			Objects.requireNonNull(textToSpeech);
 			textToSpeech.stop();
-			TextToSpeech textToSpeech2 = this.tts;
-			Objects.requireNonNull(textToSpeech2);
-			textToSpeech2.shutdown();
+			textToSpeech.shutdown();
 			this.ttsShutDown = true;
 		}
 	}
@@ -530,10 +466,8 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 			} else {
 				this.mBinding.txtMatchStatus.setText(this.matchStatus);
 			}
-			String str = this.matchStatus;
-			Objects.requireNonNull(str);
 			// upcoming is only ever set to true here and never cleared by the shown code.
-			if (str.contentEquals("UPCOMING")) {
+			if (matchStatus.contentEquals("UPCOMING")) {
 				this.upcoming = true;
 			}
 		}
@@ -601,13 +535,9 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 				return;
 			}
 			Objects.requireNonNull(imageBmp);
-			Context context2 = this.mContext;
-			Objects.requireNonNull(context2);
-			this.adImage = new BitmapDrawable(context2.getResources(), imageBmp);
+			this.adImage = new BitmapDrawable(context.getResources(), imageBmp);
 		}
-		Context context3 = this.mContext;
-		Objects.requireNonNull(context3);
-		Glide.with(context3).load(this.adImage).into(roundedImageView);
+		Glide.with(context).load(this.adImage).into(roundedImageView);
 		AlertDialog dialog = builder.create();
 		txtAddMsgDialog.setText("Sponsored by");
 		materialCardView.setOnClickListener(new AdClickListener(dialog, this));
