@@ -30,16 +30,16 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
     /**
      * Each owner type has a fixed kind; onResult branches on it and casts owner back to that type.
      */
-    constructor(o: MainActivity) : this(0, o)
-    constructor(o: HomeFragment) : this(1, o)
+    constructor(activity: MainActivity) : this(0, activity)
+    constructor(fragment: HomeFragment) : this(1, fragment)
     /**
      * Kind 2 has no case of its own in onResult and is handled by the else branch.
      */
-    constructor(o: MatchDetailFragment) : this(2, o)
-    constructor(o: LiveLineFragment) : this(3, o)
-    constructor(o: InfoBoardFragment) : this(4, o)
-    constructor(o: SessionListLiveLineFragment) : this(5, o)
-    constructor(o: RecentFragment) : this(6, o)
+    constructor(fragment: MatchDetailFragment) : this(2, fragment)
+    constructor(fragment: LiveLineFragment) : this(3, fragment)
+    constructor(fragment: InfoBoardFragment) : this(4, fragment)
+    constructor(fragment: SessionListLiveLineFragment) : this(5, fragment)
+    constructor(fragment: RecentFragment) : this(6, fragment)
 
     // Application label, used as the log tag prefix.
     private fun appName(): String {
@@ -61,11 +61,11 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
             0 -> MainActivity.handleBannersSnapshot(owner as MainActivity, result as DocumentSnapshot?, e)
             4 -> InfoBoardFragment.handleMatchSnapshot(owner as InfoBoardFragment, result as DocumentSnapshot?, e)
             1 -> {
-                val f = owner as HomeFragment
+                val fragment = owner as HomeFragment
                 val documentsnapshot = result as DocumentSnapshot?
                 e?.let {
                     Toast.makeText(
-                        f.getContext(),
+                        fragment.getContext(),
                         "Error While Loading !",
                         Toast.LENGTH_LONG
                     ).show()
@@ -85,13 +85,13 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
                             // Each flag is written to the preference first and then read back, so
                             // AppConfig ends up holding whatever the preference returns.
                             AppConfig.AdsConfig.adsVisible = snapshot.get("AdsVisible", Boolean::class.javaObjectType)!!
-                            f.mainActivity.preference!!.setAdsVisible(AppConfig.AdsConfig.adsVisible)
-                            AppConfig.AdsConfig.adsVisible = (f.mainActivity.preference!!.isAdsVisible())
+                            fragment.mainActivity.preference!!.setAdsVisible(AppConfig.AdsConfig.adsVisible)
+                            AppConfig.AdsConfig.adsVisible = (fragment.mainActivity.preference!!.isAdsVisible())
                         }
                         if (snapshot.data!!.containsKey("IsFullAdsShow")) {
                             AppConfig.AdsConfig.fullAdsShow = snapshot.get("IsFullAdsShow", Boolean::class.javaObjectType)!!
-                            f.mainActivity.preference!!.setFullAdsShow(AppConfig.AdsConfig.fullAdsShow)
-                            AppConfig.AdsConfig.fullAdsShow = (f.mainActivity.preference!!.isFullAdsShow())
+                            fragment.mainActivity.preference!!.setFullAdsShow(AppConfig.AdsConfig.fullAdsShow)
+                            AppConfig.AdsConfig.fullAdsShow = (fragment.mainActivity.preference!!.isFullAdsShow())
                         }
                         if (snapshot.data!!.containsKey("FullAdsName")) {
                             AppConfig.AdsConfig.fullAdsName = snapshot.get("FullAdsName", String::class.java)!!
@@ -120,30 +120,30 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
                         // When BannerAds is absent, the path uses the bannerAds value left by an
                         // earlier call; for example, "top.png" gives "Ads/top.png".
                         val Reference =
-                            f.storageReference.child("Ads/" + AppConfig.AdsConfig.bannerAds)
+                            fragment.storageReference.child("Ads/" + AppConfig.AdsConfig.bannerAds)
                         // Success is reported to ImageLoadCallback and failure to
                         // LoadFailureListener, both bound to this fragment.
                         Reference.downloadUrl.addOnSuccessListener(
                             TaskExecutors.MAIN_THREAD,
-                            ImageLoadCallback(f)
+                            ImageLoadCallback(fragment)
                         )
                             .addOnFailureListener(
                                 TaskExecutors.MAIN_THREAD,
-                                LoadFailureListener(f)
+                                LoadFailureListener(fragment)
                             )
 
                     } ?: run {
-                        // Logged when a() is false; AppConfig keeps its previous values.
+                        // Logged when exists() is false; AppConfig keeps its previous values.
                         Logger.tree.log("Document filed not exists or empty")
                     }
                 }
             }
             3 -> {
-                val f = owner as LiveLineFragment
+                val fragment = owner as LiveLineFragment
                 val documentsnapshot = result as DocumentSnapshot?
                 e?.let {
                     Toast.makeText(
-                        f.getContext(),
+                        fragment.getContext(),
                         "Error While Loading !",
                         Toast.LENGTH_LONG
                     ).show()
@@ -160,14 +160,14 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
                         }
                         if (snapshot.data!!.containsKey("AdsVisible")) {
                             AppConfig.AdsConfig.adsVisible = snapshot.get("AdsVisible", Boolean::class.javaObjectType)!!
-                            f.mainActivity.preference!!.setAdsVisible(AppConfig.AdsConfig.adsVisible)
-                            AppConfig.AdsConfig.adsVisible = (f.mainActivity.preference!!.isAdsVisible())
+                            fragment.mainActivity.preference!!.setAdsVisible(AppConfig.AdsConfig.adsVisible)
+                            AppConfig.AdsConfig.adsVisible = (fragment.mainActivity.preference!!.isAdsVisible())
 
                         }
                         if (snapshot.data!!.containsKey("IsFullAdsShow")) {
                             AppConfig.AdsConfig.fullAdsShow = snapshot.get("IsFullAdsShow", Boolean::class.javaObjectType)!!
-                            f.mainActivity.preference!!.setFullAdsShow(AppConfig.AdsConfig.fullAdsShow)
-                            AppConfig.AdsConfig.fullAdsShow = (f.mainActivity.preference!!.isFullAdsShow())
+                            fragment.mainActivity.preference!!.setFullAdsShow(AppConfig.AdsConfig.fullAdsShow)
+                            AppConfig.AdsConfig.fullAdsShow = (fragment.mainActivity.preference!!.isFullAdsShow())
                         }
                         if (snapshot.data!!.containsKey("FullAdsName")) {
                             AppConfig.AdsConfig.fullAdsName = snapshot.get("FullAdsName", String::class.java)!!
@@ -191,14 +191,14 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
                         }
 
                         val Reference =
-                            f.storageReference.child("Ads/" + AppConfig.AdsConfig.bannerAds)
+                            fragment.storageReference.child("Ads/" + AppConfig.AdsConfig.bannerAds)
                         Reference.downloadUrl.addOnSuccessListener(
                             TaskExecutors.MAIN_THREAD,
-                            ImageLoadCallback(f)
+                            ImageLoadCallback(fragment)
                         )
                             .addOnFailureListener(
                                 TaskExecutors.MAIN_THREAD,
-                                LoadFailureListener(f)
+                                LoadFailureListener(fragment)
                             )
 
                     } ?: run {
@@ -207,11 +207,11 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
                 }
             }
             6 -> {
-                val f = owner as RecentFragment
+                val fragment = owner as RecentFragment
                 val documentsnapshot = result as DocumentSnapshot?
                 e?.let {
                     Toast.makeText(
-                        f.getContext(),
+                        fragment.getContext(),
                         "Error While Loading !",
                         Toast.LENGTH_LONG
                     ).show()
@@ -227,13 +227,13 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
                         }
                         if (snapshot.data!!.containsKey("AdsVisible")) {
                             AppConfig.AdsConfig.adsVisible = snapshot.get("AdsVisible", Boolean::class.javaObjectType)!!
-                            f.mainActivity.preference!!.setAdsVisible(AppConfig.AdsConfig.adsVisible)
-                            AppConfig.AdsConfig.adsVisible = (f.mainActivity.preference!!.isAdsVisible())
+                            fragment.mainActivity.preference!!.setAdsVisible(AppConfig.AdsConfig.adsVisible)
+                            AppConfig.AdsConfig.adsVisible = (fragment.mainActivity.preference!!.isAdsVisible())
                         }
                         if (snapshot.data!!.containsKey("IsFullAdsShow")) {
                             AppConfig.AdsConfig.fullAdsShow = snapshot.get("IsFullAdsShow", Boolean::class.javaObjectType)!!
-                            f.mainActivity.preference!!.setFullAdsShow(AppConfig.AdsConfig.fullAdsShow)
-                            AppConfig.AdsConfig.fullAdsShow = (f.mainActivity.preference!!.isFullAdsShow())
+                            fragment.mainActivity.preference!!.setFullAdsShow(AppConfig.AdsConfig.fullAdsShow)
+                            AppConfig.AdsConfig.fullAdsShow = (fragment.mainActivity.preference!!.isFullAdsShow())
                         }
                         if (snapshot.data!!.containsKey("FullAdsName")) {
                             AppConfig.AdsConfig.fullAdsName = snapshot.get("FullAdsName", String::class.java)!!
@@ -257,14 +257,14 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
 
 
                         val Reference =
-                            f.storageReference.child("Ads/" + AppConfig.AdsConfig.bannerAds)
+                            fragment.storageReference.child("Ads/" + AppConfig.AdsConfig.bannerAds)
                         Reference.downloadUrl.addOnSuccessListener(
                             TaskExecutors.MAIN_THREAD,
-                            ImageLoadCallback(f)
+                            ImageLoadCallback(fragment)
                         )
                             .addOnFailureListener(
                                 TaskExecutors.MAIN_THREAD,
-                                LoadFailureListener(f)
+                                LoadFailureListener(fragment)
                             )
 
                     } ?: run {
@@ -273,11 +273,11 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
                 }
             }
             5 -> {
-                val f = owner as SessionListLiveLineFragment
+                val fragment = owner as SessionListLiveLineFragment
                 val documentsnapshot = result as DocumentSnapshot?
                 e?.let {
                     Toast.makeText(
-                        f.getContext(),
+                        fragment.getContext(),
                         "Error While Loading !",
                         Toast.LENGTH_LONG
                     ).show()
@@ -290,13 +290,13 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
                     if (documentsnapshot.data!!.containsKey("Team1")) {
                         // A missing Team1 or Team2 key leaves the title from the previous call in
                         // place.
-                        f.documentId = documentsnapshot.get("Team1", String::class.java)
+                        fragment.documentId = documentsnapshot.get("Team1", String::class.java)
                     }
                     if (documentsnapshot.data!!.containsKey("Team2")) {
-                        f.extraDocumentId = documentsnapshot.get("Team2", String::class.java)
+                        fragment.extraDocumentId = documentsnapshot.get("Team2", String::class.java)
                     }
                     // Cleared before the rebuild so that repeated callbacks do not pile up groups.
-                    f.sessionItems!!.clear()
+                    fragment.sessionItems!!.clear()
                     val SessionHistory1 =
                         documentsnapshot.data!!.containsKey("SessionHistoryInfo1")
                     if (SessionHistory1) {
@@ -335,9 +335,9 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
                             sessionRows.add(0, SessionRow("", "", "", "", ""))
                             val sessionGroup = SessionGroup()
                             // The group title is the Team1 value read above.
-                            sessionGroup.title = f.documentId
+                            sessionGroup.title = fragment.documentId
                             sessionGroup.items = sessionRows
-                            f.sessionItems!!.add(sessionGroup)
+                            fragment.sessionItems!!.add(sessionGroup)
                         }
                     }
                     // The second group is always added after the first, so the list order is Team1
@@ -380,19 +380,19 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
                             sessionRows2.add(0, SessionRow("", "", "", "", ""))
                             val sessionGroup2 = SessionGroup()
                             // The group title is the Team2 value read above.
-                            sessionGroup2.title = f.extraDocumentId
+                            sessionGroup2.title = fragment.extraDocumentId
                             sessionGroup2.items = sessionRows2
-                            f.sessionItems!!.add(sessionGroup2)
+                            fragment.sessionItems!!.add(sessionGroup2)
                         }
                     }
-                    // Posted whenever a() is true, even if no group was added; it runs on the main
-                    // thread after f.delayMillis.
+                    // Posted whenever exists() is true, even if no group was added; it runs on the main
+                    // thread after fragment.delayMillis.
                     Handler(Looper.getMainLooper()).postDelayed(
-                        e1_2(f),
-                        f.delayMillis
+                        e1_2(fragment),
+                        fragment.delayMillis
                     )
                 } else {
-                    // When a() is false, sessionItems is left as it was and nothing is posted.
+                    // When exists() is false, sessionItems is left as it was and nothing is posted.
                     Log.d(
                         appName() + "_LOG",
                         "Document filed not exists or empty"
@@ -402,13 +402,13 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
             else -> {
                 // Reached only for kind 2, because the private constructor sets kind to 0 through
                 // 6 and the other kinds have their own cases.
-                val f = owner as MatchDetailFragment
+                val fragment = owner as MatchDetailFragment
                 val documentsnapshot = result as DocumentSnapshot?
                 e?.let {
-                    // Uses f.context, which is null when the fragment is not attached, whereas the
-                    // other branches call f.i().
+                    // Uses fragment.context, which is null when the fragment is not attached, whereas the
+                    // other branches call fragment.getContext().
                     Toast.makeText(
-                        f.context,
+                        fragment.context,
                         "Error While Loading !",
                         Toast.LENGTH_LONG
                     ).show()
