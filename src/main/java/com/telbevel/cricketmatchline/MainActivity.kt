@@ -60,7 +60,7 @@ import config.AppConfig
 import utils.BitmapUtils
 import app.databinding.MainBindingBase
 import app.ui.BaseActivity
-import util.ProgressHelper as ResourceHelper
+import util.ProgressHelper
 
 /**
  * Hosts the bottom navigation and loads the remote ad settings and banner images, caching them on
@@ -103,13 +103,13 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         val policy =
             StrictMode.ThreadPolicy.Builder().permitAll().build()
         StrictMode.setThreadPolicy(policy)
-        val w = window
-        val decorView = w.decorView
-        w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        val window = window
+        val decorView = window.decorView
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         // light icons on the dark status bar
         decorView.systemUiVisibility = decorView.systemUiVisibility and
                 View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
-        w.statusBarColor = ContextCompat.getColor(this, R.color.colorPrimaryDark)
+        window.statusBarColor = ContextCompat.getColor(this, R.color.colorPrimaryDark)
 
         val toolbar = findViewById<Toolbar>(R.id.toolbarMain)
         val imageViewShare = toolbar.findViewById<ImageView>(R.id.imgShareMain)
@@ -128,9 +128,9 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         // This assumes the first fragment is the NavHostFragment and its first child is
         // HomeFragment. An empty list throws NoSuchElementException and another start destination
         // throws ClassCastException.
-        var homeFragment = supportFragmentManager.fragments
-        var homeFragmentChild = (homeFragment.first().childFragmentManager.fragments)
-        this.homeFragment = homeFragmentChild.first() as HomeFragment
+        var fragments = supportFragmentManager.fragments
+        var childFragments = (fragments.first().childFragmentManager.fragments)
+        this.homeFragment = childFragments.first() as HomeFragment
         // homeFragment must be set before getInfo starts the permission flow, because the banner
         // callbacks call loadBannerImage on it.
         subscribeTopicForFireBaseMsg()
@@ -314,7 +314,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             fileOutputStream.close()
             // A second copy goes to internal storage under the same name (mode 0 is MODE_PRIVATE).
             // Only the external path is recorded in AdsConfig and preferences.
-            openFileOutput("dialogCricketMatchLine.png", 0).use { file ->
+            openFileOutput("dialogCricketMatchLine.png", Context.MODE_PRIVATE).use { file ->
                 file.write(filePath.readBytes())
             }
 
@@ -386,7 +386,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             val newResizeBitmap = BitmapUtils.resizeBitmap(getUrlBitmap, 720, 60)!!
             newResizeBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
             fileOutputStream.close()
-            openFileOutput("smallCricketMatchLine.png", 0).use { file ->
+            openFileOutput("smallCricketMatchLine.png", Context.MODE_PRIVATE).use { file ->
                 file.write(filePath.readBytes())
             }
 
@@ -503,7 +503,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
     override fun showLoadingIndicator(isLoad: Boolean) {
         // initProgressBar must have run first, or dialog is null and this throws.
-        ResourceHelper.showProgress(dialog!!, isLoad, dialog)
+        ProgressHelper.showProgress(dialog!!, isLoad, dialog)
 
     }
 
@@ -701,8 +701,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         }
 
         @JvmStatic
-        fun handleAlertDialogBannerFailure(it: Exception) {
-                println("Dialog image Failure" + it.message)
+        fun handleAlertDialogBannerFailure(exception: Exception) {
+                println("Dialog image Failure" + exception.message)
         }
 
         @JvmStatic
@@ -727,8 +727,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         }
 
         @JvmStatic
-        fun handleSmallBannerFailure(it: Exception) {
-                Log.d("BigBanner image Failure", it.message!!)
+        fun handleSmallBannerFailure(exception: Exception) {
+                Log.d("BigBanner image Failure", exception.message!!)
         }
     }
 }
