@@ -110,7 +110,7 @@ class LiveScoreActivity : BaseActivity(),  View.OnClickListener {
     }
 
 
-    private val tabLayoutMediator = object : TabLayoutMediator.TabConfigurationStrategy {
+    private val tabConfigurationStrategy = object : TabLayoutMediator.TabConfigurationStrategy {
         override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
             // Only positions 0 to 3 get a title; any other position returns early and leaves the
             // tab text unset.
