@@ -18,8 +18,8 @@ public final class FailureListener implements OnFailureListener {
 
         public final int kind;
 
-        public FailureListener(int i) {
-                kind = i;
+        public FailureListener(int kind) {
+                this.kind = kind;
         }
 
         @Override

@@ -10,8 +10,8 @@ public final class SuccessListener implements OnSuccessListener {
 
         public final MainActivity activity;
 
-        public SuccessListener(MainActivity activity, int i) {
-                kind = i;
+        public SuccessListener(MainActivity activity, int kind) {
+                this.kind = kind;
 
                 this.activity = activity;
         }
