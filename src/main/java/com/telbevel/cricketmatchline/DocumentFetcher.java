@@ -6,8 +6,8 @@ import com.google.firebase.storage.StorageReference;
 
 public final class DocumentFetcher {
 
-    public static Task fetchDocument(String key, String defaultString,StorageReference mRemoterConfig) {
-        // The key and defaultString are joined with no separator, e.g. "a" and "b" give "ab".
-        return mRemoterConfig.child(key + defaultString).getDownloadUrl();
+    public static Task fetchDocument(String folder, String fileName,StorageReference storageReference) {
+        // The folder and fileName are joined with no separator, e.g. "a" and "b" give "ab".
+        return storageReference.child(folder + fileName).getDownloadUrl();
     }
 }
