@@ -43,7 +43,7 @@ public final class SplashActivity extends BaseActivity {
         // the light status bar from getResource, is cleared.
         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
 
-        mBinding = (EmptyBindingBase) getBinding();
+        mBinding = getBinding();
 
         FirebaseCrashlytics.getInstance().log("Start logging!");
         redirectToIntro();
