@@ -2,6 +2,7 @@ package com.telbevel.cricketmatchline.app;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentCallbacks2;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -60,62 +61,51 @@ public final class cricketmatchlineApplication extends Application implements Ap
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        String message = "########## onActivityCreated; activity=" + activity;
-        Log.d("cricketmatchlineApplication", message);
+        Log.d("cricketmatchlineApplication", "########## onActivityCreated; activity=" + activity);
         trackActivity(activity);
         // The flag is static, so this block runs only once per process, on the first activity
         // creation.
         if (!uiAvailable) {
-            message = "Application UI is available";
-            Log.d("cricketmatchlineApplication", message);
+            Log.d("cricketmatchlineApplication", "Application UI is available");
             uiAvailable = true;
-            message = "Check to see if Google Play Services are available";
-            Log.d("cricketmatchlineApplication", message);
-            message = "googlePlayServicesAvailable=" + false;
-            Log.d("cricketmatchlineApplication", message);
+            Log.d("cricketmatchlineApplication", "Check to see if Google Play Services are available");
+            Log.d("cricketmatchlineApplication", "googlePlayServicesAvailable=" + false);
 
-            message = "Initialize";
-            Log.d("cricketmatchlineApplication", message);
+            Log.d("cricketmatchlineApplication", "Initialize");
 
-            message = "Application is launched";
-            Log.d("cricketmatchlineApplication", message);
+            Log.d("cricketmatchlineApplication", "Application is launched");
         }
 
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        String message = "########## onActivityDestroyed; activity=" + activity;
-        Log.d("cricketmatchlineApplication", message);
+        Log.d("cricketmatchlineApplication", "########## onActivityDestroyed; activity=" + activity);
 
 
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        String message = "########## onActivityPaused; activity=" + activity;
-        Log.d("cricketmatchlineApplication", message);
+        Log.d("cricketmatchlineApplication", "########## onActivityPaused; activity=" + activity);
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        String message = "########## onActivityResumed; activity=" + activity;
-        Log.d("cricketmatchlineApplication", message);
+        Log.d("cricketmatchlineApplication", "########## onActivityResumed; activity=" + activity);
         trackActivity(activity);
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        String message = "########## onActivitySaveInstanceState; activity=" + activity;
-        Log.d("cricketmatchlineApplication", message);
+        Log.d("cricketmatchlineApplication", "########## onActivitySaveInstanceState; activity=" + activity);
 
 
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        String message = "########## onActivityStarted; activity=" + activity;
-        Log.d("cricketmatchlineApplication", message);
+        Log.d("cricketmatchlineApplication", "########## onActivityStarted; activity=" + activity);
         trackActivity(activity);
         if (inBackground) {
             // Any activity starting brings the app back to the foreground, undoing the flag set in
@@ -128,8 +118,7 @@ public final class cricketmatchlineApplication extends Application implements Ap
 
     @Override
     public void onActivityStopped(Activity activity) {
-        String message = "########## onActivityStopped; activity=" + activity;
-        Log.d("cricketmatchlineApplication", message);
+        Log.d("cricketmatchlineApplication", "########## onActivityStopped; activity=" + activity);
     }
 
     @Override
@@ -146,12 +135,10 @@ public final class cricketmatchlineApplication extends Application implements Ap
             koinApplication.modules(AppModules.appModules);
             return Unit.INSTANCE;
         });
-        Context applicationContext = this.getApplicationContext();
-        appContext = applicationContext;
+        appContext = this.getApplicationContext();
         // The static guard limits this to a single run per process.
         if (!reachabilityInitialized) {
-            String message = "Initialize reachability manager";
-            Log.d("cricketmatchlineApplication", message);
+            Log.d("cricketmatchlineApplication", "Initialize reachability manager");
             reachabilityInitialized = true;
         }
 
@@ -162,8 +149,7 @@ public final class cricketmatchlineApplication extends Application implements Ap
     public void onTerminate() {
         // The system does not call onTerminate on production devices, so this log is not a
         // reliable shutdown signal.
-        String message = "TERMINATE_APP in onTerminate";
-        Log.d("cricketmatchlineApplication", message);
+        Log.d("cricketmatchlineApplication", "TERMINATE_APP in onTerminate");
         super.onTerminate();
     }
 
@@ -176,11 +162,9 @@ public final class cricketmatchlineApplication extends Application implements Ap
     public void onTrimMemory(int level) {
         // Level 20 is TRIM_MEMORY_UI_HIDDEN. Every higher trim level also means the UI is hidden,
         // so all of them mark the app as in background.
-        if (level >= 20) {
-            String message = "Entering background";
-            Log.d("cricketmatchlineApplication", message);
-            message = "prepareForBackground";
-            Log.d("cricketmatchlineApplication", message);
+        if (level >= ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
+            Log.d("cricketmatchlineApplication", "Entering background");
+            Log.d("cricketmatchlineApplication", "prepareForBackground");
             inBackground = true;
         }
 
