@@ -31,9 +31,9 @@ import com.telbevel.cricketmatchline.MainActivity
 import com.telbevel.cricketmatchline.R
 import config.AppConfig
 import app.databinding.HomeBindingBase
-import app.home.callbacks.MatchClickListener as LiveMatchClickListener
+import app.home.callbacks.MatchClickListener
 import app.home.callbacks.NewsClickListener as UpcomingMatchClickListener
-import logging.Logger as PPLog
+import logging.Logger
 import app.home.callbacks.MatchListCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.google.firebase.storage.FirebaseStorage
@@ -159,7 +159,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         // liveMatches and upcomingMatches are passed by reference, so the query callbacks fill
         // these adapters' data.
         cMatchAdapter = MatchDetailFragment(context!!, liveMatches)
-        cMatchAdapter!!.clickListener = LiveMatchClickListener(this)
+        cMatchAdapter!!.clickListener = MatchClickListener(this)
         mBinding.matchList.layoutManager =
             LinearLayoutManager(context!!, LinearLayoutManager.HORIZONTAL, false)
         mBinding.matchList.itemAnimator = DefaultItemAnimator()
@@ -213,7 +213,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                 // Any failure while decoding or binding leaves the banner row hidden rather than
                 // showing a blank image.
                 mBinding.linearAdsHome.visibility = View.GONE
-                PPLog.e(TAG + e.message)
+                Logger.e(TAG + e.message)
             }
         } else {
             mBinding.linearAdsHome.visibility = View.GONE

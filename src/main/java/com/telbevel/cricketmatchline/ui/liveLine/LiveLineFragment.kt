@@ -20,8 +20,8 @@ import com.google.firebase.firestore.Query
 import com.telbevel.cricketmatchline.FirestoreResultHandler
 import com.telbevel.cricketmatchline.MainActivity
 import com.telbevel.cricketmatchline.R
-import app.home.callbacks.MatchClickListener as LiveMatchClickListener
-import util.ProgressHelper as DialogHelper
+import app.home.callbacks.MatchClickListener
+import util.ProgressHelper
 import logging.Logger
 import config.AppConfig
 import app.databinding.LiveMatchListBinding
@@ -88,7 +88,7 @@ class LiveLineFragment : BaseFragment(), View.OnClickListener{
     override fun initProgressBar() {
         mBinding = getBinding() as LiveMatchListBinding
         adapter = MatchDetailFragment(context!!, matches)
-        adapter!!.itemClickListener = LiveMatchClickListener(this)
+        adapter!!.itemClickListener = MatchClickListener(this)
         mBinding.liveMatchesList.layoutManager = LinearLayoutManager(context!!, LinearLayoutManager.VERTICAL, false)
         mBinding.liveMatchesList.itemAnimator = DefaultItemAnimator()
         mBinding.liveMatchesList.adapter = adapter
@@ -103,7 +103,7 @@ class LiveLineFragment : BaseFragment(), View.OnClickListener{
 
     override fun onResume() {
         super.onResume()
-        DialogHelper.show(progressDialog!!, true, progressDialog)
+        ProgressHelper.show(progressDialog!!, true, progressDialog)
         // Collection group query over every MatchList subcollection. Filtering on MatchStatus
         // while ordering on MatchDate needs a matching composite index in Firestore. It fetches
         // the ten newest once per resume and does not stream live updates.

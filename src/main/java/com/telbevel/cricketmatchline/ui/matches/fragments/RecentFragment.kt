@@ -20,8 +20,8 @@ import com.google.firebase.firestore.Query
 import com.telbevel.cricketmatchline.FirestoreResultHandler
 import com.telbevel.cricketmatchline.MainActivity
 import com.telbevel.cricketmatchline.R
-import app.home.callbacks.MatchClickListener as RecentMatchClickListener
-import util.ProgressHelper as DialogHelper
+import app.home.callbacks.MatchClickListener
+import util.ProgressHelper
 import logging.Logger
 import config.AppConfig
 import app.databinding.RecentMatchListBinding
@@ -78,7 +78,7 @@ class RecentFragment : BaseFragment(), View.OnClickListener{
     override fun initProgressBar() {
         mBinding = getBinding() as RecentMatchListBinding
         adapter = MatchDetailFragment(context!!, matches)
-        adapter!!.itemClickListener = RecentMatchClickListener(this)
+        adapter!!.itemClickListener = MatchClickListener(this)
         mBinding.recentMatchList.layoutManager = LinearLayoutManager(context!!, LinearLayoutManager.VERTICAL, false)
         mBinding.recentMatchList.itemAnimator = DefaultItemAnimator()
         mBinding.recentMatchList.adapter = adapter
@@ -93,7 +93,7 @@ class RecentFragment : BaseFragment(), View.OnClickListener{
 
     override fun onResume() {
         super.onResume()
-        DialogHelper.show(progressDialog!!, true, progressDialog)
+        ProgressHelper.show(progressDialog!!, true, progressDialog)
         // Same collection group as the live list, but for COMPLETED matches, newest MatchDate
         // first, up to 30. Equality on one field plus ordering on another requires a composite
         // index. This is a one-shot get, repeated on every resume.

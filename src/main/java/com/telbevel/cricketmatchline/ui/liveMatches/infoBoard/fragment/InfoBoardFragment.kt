@@ -17,7 +17,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.ListenerRegistration
 import com.telbevel.cricketmatchline.R
-import config.AppConfig.AdsConfig as AppConfig
+import config.AppConfig.AdsConfig
 import app.resources.ResourceHelper
 import app.databinding.MatchDetailBindingBase
 import logging.Logger
@@ -173,12 +173,12 @@ class InfoBoardFragment : BaseFragment() {
                         if (documentSnapshot.data!!.containsKey("Team1")) {
                             team1Name = documentSnapshot.getString("Team1")
                             // Kotlin's toString on a null String? gives the text "null". So a
-                            // Team1 key whose value is null stores "null" in AppConfig.team1.
-                            AppConfig.team1 = team1Name.toString()
+                            // Team1 key whose value is null stores "null" in AdsConfig.team1.
+                            AdsConfig.team1 = team1Name.toString()
                         }
                         if (documentSnapshot.data!!.containsKey("Team2")) {
                             team2Name = documentSnapshot.getString("Team2")
-                            AppConfig.team2 = team2Name.toString()
+                            AdsConfig.team2 = team2Name.toString()
                         }
                         val teamSquad1: HashMap<*, *>? =
                             documentSnapshot.get("TeamSquade") as HashMap<*, *>?
