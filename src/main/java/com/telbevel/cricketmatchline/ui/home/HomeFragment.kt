@@ -32,7 +32,7 @@ import com.telbevel.cricketmatchline.R
 import config.AppConfig
 import app.databinding.HomeBindingBase
 import app.home.callbacks.MatchClickListener
-import app.home.callbacks.NewsClickListener as UpcomingMatchClickListener
+import app.home.callbacks.UpcomingMatchClickListener
 import logging.Logger
 import app.home.callbacks.MatchListCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -17,7 +17,7 @@ import matchdetail.MatchDetailFragment;
  * Opens LiveScoreActivity for the tapped upcoming match. position must be a valid index into
  * fragment.upcomingMatches.
  */
-public final class NewsClickListener implements MatchDetailFragment.ItemClickListener {
+public final class UpcomingMatchClickListener implements MatchDetailFragment.ItemClickListener {
 
     public final HomeFragment fragment;
 
@@ -42,7 +42,7 @@ public final class NewsClickListener implements MatchDetailFragment.ItemClickLis
         activity.overridePendingTransition(R.anim.rightto, R.anim.left);
     }
 
-    public NewsClickListener(HomeFragment fragment) {
+    public UpcomingMatchClickListener(HomeFragment fragment) {
         super();
         this.fragment = fragment;
     }
