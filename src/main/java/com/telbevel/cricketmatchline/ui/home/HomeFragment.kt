@@ -54,7 +54,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
 
     @JvmField val firestore: FirebaseFirestore
     val storageReference : StorageReference
-    private val adsCollection : DocumentReference
+    private val adsRef : DocumentReference
     /** The ads document listener onResume adds, removed in onPause. */
     private var adsRegistration: ListenerRegistration? = null
     @JvmField var liveMatches: ArrayList<DocumentSnapshot> = arrayListOf<DocumentSnapshot>()
@@ -67,7 +67,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         storageReference = FirebaseStorage.getInstance().reference
         // This reference is created but never kept
         firestore.document("LiveMatch/App2Ads")
-        adsCollection = firestore.document("LiveMatch/CricketMatchLineAds")
+        adsRef = firestore.document("LiveMatch/CricketMatchLineAds")
     }
 
     override fun onAttach(context: Context) {
@@ -101,7 +101,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         // With no cached banner path, the ads document is fetched through FirestoreResultHandler.
         // Otherwise the banner is decoded from the local file at once.
         if (TextUtils.isEmpty(AppConfig.AdsConfig.bannerPath)) {
-            adsRegistration = adsCollection.addSnapshotListener(FirestoreResultHandler(this))
+            adsRegistration = adsRef.addSnapshotListener(FirestoreResultHandler(this))
         } else {
             loadBannerImage()
         }

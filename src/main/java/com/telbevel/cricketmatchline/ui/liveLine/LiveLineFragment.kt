@@ -59,7 +59,7 @@ class LiveLineFragment : BaseFragment(), View.OnClickListener{
         firestore.document("LiveMatch/App2Ads")
     }
 
-    val adsCollection = firestore.document("LiveMatch/CricketMatchLineAds")
+    val adsRef = firestore.document("LiveMatch/CricketMatchLineAds")
     /** The ads document listener onResume adds, removed in onPause. */
     private var adsRegistration: ListenerRegistration? = null
 
@@ -116,7 +116,7 @@ class LiveLineFragment : BaseFragment(), View.OnClickListener{
         // With no image path set, the ad document is read through a snapshot listener instead. The
         // stored-image branch runs only when a path exists.
         if (TextUtils.isEmpty(AppConfig.AdsConfig.bannerPath)) {
-            adsRegistration = adsCollection.addSnapshotListener(FirestoreResultHandler(this))
+            adsRegistration = adsRef.addSnapshotListener(FirestoreResultHandler(this))
         } else {
             if (AppConfig.AdsConfig.adsVisible && !TextUtils.isEmpty(AppConfig.AdsConfig.bannerPath)) {
                 try {

@@ -51,7 +51,7 @@ class RecentFragment : BaseFragment(), View.OnClickListener{
         firestore.document("LiveMatch/App2Ads")
     }
 
-    val adsCollection = firestore.document("LiveMatch/CricketMatchLineAds")
+    val adsRef = firestore.document("LiveMatch/CricketMatchLineAds")
     /** The ads document listener onResume adds, removed in onPause. */
     private var adsRegistration: ListenerRegistration? = null
 
@@ -106,7 +106,7 @@ class RecentFragment : BaseFragment(), View.OnClickListener{
         // An empty image path means the ad is loaded from the CricketMatchLineAds document through
         // FirestoreResultHandler.
         if (TextUtils.isEmpty(AppConfig.AdsConfig.bannerPath)){
-            adsRegistration = adsCollection.addSnapshotListener(FirestoreResultHandler(this))
+            adsRegistration = adsRef.addSnapshotListener(FirestoreResultHandler(this))
         }
         else {
             if(AppConfig.AdsConfig.adsVisible && !TextUtils.isEmpty(AppConfig.AdsConfig.bannerPath)){
