@@ -89,7 +89,7 @@ public final class MatchListCallback implements OnCompleteListener<QuerySnapshot
                         throw null;
                     }
                     binding1.newsList.setVisibility(0);
-                    RecyclerView.Adapter adapter = fragment1.vMatchAdapter;
+                    RecyclerView.Adapter adapter = fragment1.upcomingAdapter;
                     // The adapter must exist whenever the list has items.
                     ObjectChecks.checkNotNull(adapter);
                     adapter.notifyDataSetChanged();
@@ -134,7 +134,7 @@ public final class MatchListCallback implements OnCompleteListener<QuerySnapshot
                         throw null;
                     }
                     binding1.matchList.setVisibility(0);
-                    RecyclerView.Adapter adapter = fragment1.cMatchAdapter;
+                    RecyclerView.Adapter adapter = fragment1.liveAdapter;
                     ObjectChecks.checkNotNull(adapter);
                     adapter.notifyDataSetChanged();
                     // The pager indicator is attached only when there is more than one match to

@@ -59,8 +59,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     private var adsRegistration: ListenerRegistration? = null
     @JvmField var liveMatches: ArrayList<DocumentSnapshot> = arrayListOf<DocumentSnapshot>()
     @JvmField var upcomingMatches: ArrayList<DocumentSnapshot> = arrayListOf<DocumentSnapshot>()
-    @JvmField var cMatchAdapter: MatchDetailFragment? = null
-    @JvmField var vMatchAdapter: MatchDetailFragment? = null
+    @JvmField var liveAdapter: MatchDetailFragment? = null
+    @JvmField var upcomingAdapter: MatchDetailFragment? = null
 
     init {
         firestore = FirebaseFirestore.getInstance()
@@ -158,22 +158,22 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         mBinding = getBinding() as HomeBindingBase
         // liveMatches and upcomingMatches are passed by reference, so the query callbacks fill
         // these adapters' data.
-        cMatchAdapter = MatchDetailFragment(context!!, liveMatches)
-        cMatchAdapter!!.clickListener = MatchClickListener(this)
+        liveAdapter = MatchDetailFragment(context!!, liveMatches)
+        liveAdapter!!.clickListener = MatchClickListener(this)
         mBinding.matchList.layoutManager =
             LinearLayoutManager(context!!, LinearLayoutManager.HORIZONTAL, false)
         mBinding.matchList.itemAnimator = DefaultItemAnimator()
-        mBinding.matchList.adapter = cMatchAdapter
-        cMatchAdapter!!.notifyDataSetChanged()
+        mBinding.matchList.adapter = liveAdapter
+        liveAdapter!!.notifyDataSetChanged()
         val sh: SnapHelper = PagerSnapHelper()
         sh.attachToRecyclerView(mBinding.matchList)
-        vMatchAdapter = MatchDetailFragment(context!!, upcomingMatches)
-        vMatchAdapter!!.clickListener = UpcomingMatchClickListener(this)
+        upcomingAdapter = MatchDetailFragment(context!!, upcomingMatches)
+        upcomingAdapter!!.clickListener = UpcomingMatchClickListener(this)
         mBinding.newsList.layoutManager =
             LinearLayoutManager(context!!, LinearLayoutManager.VERTICAL, false)
         mBinding.newsList.itemAnimator = DefaultItemAnimator()
-        mBinding.newsList.adapter = vMatchAdapter
-        vMatchAdapter!!.notifyDataSetChanged()
+        mBinding.newsList.adapter = upcomingAdapter
+        upcomingAdapter!!.notifyDataSetChanged()
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_home
