@@ -124,7 +124,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                 try {
                     // On API 30 and above the intent opens bannerUrl with any handler and skips
                     // the resolve check. Below 30 it targets the WhatsApp package with callNumber.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         mContext.startActivity(
                             Intent(
                                 Intent.ACTION_VIEW,
@@ -132,12 +132,12 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                             )
                         )
                     } else {
-                        val i = Intent(Intent.ACTION_VIEW, Uri.parse(text))
-                        i.setPackage("com.whatsapp")
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(text))
+                        intent.setPackage("com.whatsapp")
                         // Without this check, startActivity would throw ActivityNotFoundException
                         // when WhatsApp is absent. Here the user gets a toast instead.
-                        if (i.resolveActivity(mContext.packageManager) != null) {
-                            mContext.startActivity(i)
+                        if (intent.resolveActivity(mContext.packageManager) != null) {
+                            mContext.startActivity(intent)
                         } else {
                             Toast.makeText(
                                 mContext,
@@ -165,8 +165,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         mBinding.matchList.itemAnimator = DefaultItemAnimator()
         mBinding.matchList.adapter = liveAdapter
         liveAdapter!!.notifyDataSetChanged()
-        val sh: SnapHelper = PagerSnapHelper()
-        sh.attachToRecyclerView(mBinding.matchList)
+        val snapHelper: SnapHelper = PagerSnapHelper()
+        snapHelper.attachToRecyclerView(mBinding.matchList)
         upcomingAdapter = MatchDetailFragment(context!!, upcomingMatches)
         upcomingAdapter!!.clickListener = UpcomingMatchClickListener(this)
         mBinding.newsList.layoutManager =
@@ -203,8 +203,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                 // decodeFile returns null for a missing or unreadable file. The !! then throws,
                 // and the catch below hides the banner row.
                 val image: Bitmap = BitmapFactory.decodeFile(AppConfig.AdsConfig.bannerPath)!!
-                val d: Drawable = BitmapDrawable(context!!.resources, image)
-                mBinding.smallBannerImage.setImageDrawable(d)
+                val drawable: Drawable = BitmapDrawable(context!!.resources, image)
+                mBinding.smallBannerImage.setImageDrawable(drawable)
 
                 if (AppConfig.AdsConfig.adsVisible && !TextUtils.isEmpty(AppConfig.AdsConfig.bannerPath)) {
                     mBinding.linearAdsHome.visibility = View.VISIBLE
