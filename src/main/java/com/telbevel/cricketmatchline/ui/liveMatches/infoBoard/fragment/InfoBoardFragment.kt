@@ -35,9 +35,9 @@ class InfoBoardFragment : BaseFragment() {
     lateinit var mBinding: MatchDetailBindingBase
     var documentId: String? = null
     /**
-     * Despite its name, this holds the document reference, not a listener registration.
+     * This holds the match document reference.
      */
-    private var listenerRegistration: DocumentReference? = null
+    private var matchRef: DocumentReference? = null
     /** The listener onStart adds to that document, removed in onStop. */
     private var matchRegistration: ListenerRegistration? = null
     private val firestore = FirebaseFirestore.getInstance()
@@ -57,11 +57,11 @@ class InfoBoardFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The id comes from the hosting activity's intent. If it is absent, listenerRegistration
+        // The id comes from the hosting activity's intent. If it is absent, matchRef
         // stays null, and the !! in onStart and initProgressBar throws.
         documentId = requireActivity().intent.getStringExtra("documentId")
         documentId?.let {
-            listenerRegistration =
+            matchRef =
                 firestore.document("MatchList/$it/")
         }
     }
@@ -70,7 +70,7 @@ class InfoBoardFragment : BaseFragment() {
         super.onStart()
         // Firestore delivers snapshots on the main thread, so the handler may update views
         // directly.
-        matchRegistration = listenerRegistration!!.addSnapshotListener { documentSnapshot, e ->
+        matchRegistration = matchRef!!.addSnapshotListener { documentSnapshot, e ->
             handleMatchSnapshot(this, documentSnapshot, e)
         }
     }
@@ -92,8 +92,8 @@ class InfoBoardFragment : BaseFragment() {
      */
     override fun initProgressBar() {
         mBinding = getBinding<MatchDetailBindingBase>()
-        var layoutManager1 = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
-        mBinding!!.rvInfoBoard.layoutManager = layoutManager1
+        var layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
+        mBinding!!.rvInfoBoard.layoutManager = layoutManager
         mBinding!!.rvInfoBoard.setItemAnimator(
             DefaultItemAnimator()
         )
@@ -149,15 +149,15 @@ class InfoBoardFragment : BaseFragment() {
             if (documentSnapshot.exists()) {
                 var team1Name: String? = ""
                 var team2Name: String? = ""
-                var series11: String? = ""
-                var noOfMatch11: String? = ""
-                var venue11: String? = ""
-                var getAvg1stInnings11: String? = ""
-                var getAvg2ndInnings11: String? = ""
-                var highestTotal11: String? = ""
-                var lowestTotal11: String? = ""
-                var highestChased11: String? = ""
-                var lowestDefended11: String? = ""
+                var series: String? = ""
+                var noOfMatch: String? = ""
+                var venue: String? = ""
+                var avg1stInnings: String? = ""
+                var avg2ndInnings: String? = ""
+                var highestTotal: String? = ""
+                var lowestTotal: String? = ""
+                var highestChased: String? = ""
+                var lowestDefended: String? = ""
 
                 try {
                     // When TeamSquade is missing, only the squad list is hidden. The match info
@@ -180,31 +180,31 @@ class InfoBoardFragment : BaseFragment() {
                             team2Name = documentSnapshot.getString("Team2")
                             AdsConfig.team2 = team2Name.toString()
                         }
-                        val teamSquad1: HashMap<*, *>? =
+                        val teamSquad: HashMap<*, *>? =
                             documentSnapshot.get("TeamSquade") as HashMap<*, *>?
-                        if (teamSquad1 != null) {
-                            val team1Players1 = teamSquad1["Team1"]
-                            val team2Players1 = teamSquad1["Team2"]
+                        if (teamSquad != null) {
+                            val team1Squad = teamSquad["Team1"]
+                            val team2Squad = teamSquad["Team2"]
 
-                            if (team1Players1 != null) {
-                                val team1Players = team1Players1.toString()
-                                val player1: List<String>
+                            if (team1Squad != null) {
+                                val team1Players = team1Squad.toString()
+                                val players1: List<String>
                                 if (!TextUtils.isEmpty(team1Players)) {
                                     // This splits on a bare comma with no trimming. "A, B,C" gives
                                     // "A", " B" and "C", and "A,,B" keeps an empty middle entry.
                                     // The isEmpty check above stops an empty field from adding a
                                     // single "" player.
-                                    player1 = listOf(*team1Players.split(",".toRegex()).toTypedArray())
-                                    fragment.team1Players.addAll(player1)
+                                    players1 = listOf(*team1Players.split(",".toRegex()).toTypedArray())
+                                    fragment.team1Players.addAll(players1)
                                 }
                             }
 
-                            if (team2Players1 != null) {
-                                val team2Players = team2Players1.toString()
-                                val player2: List<String>
+                            if (team2Squad != null) {
+                                val team2Players = team2Squad.toString()
+                                val players2: List<String>
                                 if (!TextUtils.isEmpty(team2Players)) {
-                                    player2 = listOf(*team2Players.split(",".toRegex()).toTypedArray())
-                                    fragment.team2Players.addAll(player2)
+                                    players2 = listOf(*team2Players.split(",".toRegex()).toTypedArray())
+                                    fragment.team2Players.addAll(players2)
                                 }
                             }
 
@@ -232,22 +232,22 @@ class InfoBoardFragment : BaseFragment() {
                     } else {
                         fragment.showContent(false)
                     }
-                    // When Series is absent, series11 stays "" and tvSeries keeps its previous
+                    // When Series is absent, series stays "" and tvSeries keeps its previous
                     // text. NoOfMatch works the same way.
                     if (documentSnapshot.data!!.containsKey("Series")) {
-                        series11 = documentSnapshot.getString("Series")
-                        if (TextUtils.isEmpty(series11)) {
+                        series = documentSnapshot.getString("Series")
+                        if (TextUtils.isEmpty(series)) {
                             fragment.mBinding!!.tvSeries.text = ""
                         } else {
-                            fragment.mBinding!!.tvSeries.text = series11
+                            fragment.mBinding!!.tvSeries.text = series
                         }
                     }
                     if (documentSnapshot.data!!.containsKey("NoOfMatch")) {
-                        noOfMatch11 = documentSnapshot.getString("NoOfMatch")
-                        if (TextUtils.isEmpty(noOfMatch11)) {
+                        noOfMatch = documentSnapshot.getString("NoOfMatch")
+                        if (TextUtils.isEmpty(noOfMatch)) {
                             fragment.mBinding!!.tvNoOfMatch.text = ""
                         } else {
-                            fragment.mBinding!!.tvNoOfMatch.text = noOfMatch11
+                            fragment.mBinding!!.tvNoOfMatch.text = noOfMatch
                         }
                     }
                     if (documentSnapshot.data!!.containsKey("MatchDate")) {
@@ -256,11 +256,11 @@ class InfoBoardFragment : BaseFragment() {
                         // the device's default time zone, and the pattern has no year. A MatchDate
                         // key whose value is null fails the Long cast, and that exception is not
                         // caught below.
-                        val getdatetime: Long = documentSnapshot.getLong("MatchDate") as Long
+                        val matchDate: Long = documentSnapshot.getLong("MatchDate") as Long
                         val simpleDateFormat: SimpleDateFormat =
                             SimpleDateFormat("dd MMMM, h:mm a", Locale.ENGLISH)
                         val calendar: Calendar = Calendar.getInstance(Locale.ENGLISH)
-                        calendar.timeInMillis = getdatetime * 1000
+                        calendar.timeInMillis = matchDate * 1000
                         val time = simpleDateFormat.format(calendar.time)
                         fragment.mBinding!!.tvMatchDate.text = time
                     } else {
@@ -268,21 +268,21 @@ class InfoBoardFragment : BaseFragment() {
                     }
                     // INVISIBLE keeps the venue row's space in the layout, unlike GONE.
                     if (documentSnapshot.data!!.containsKey("Venue")) {
-                        venue11 = documentSnapshot.getString("Venue")
-                        if (TextUtils.isEmpty(venue11)) {
+                        venue = documentSnapshot.getString("Venue")
+                        if (TextUtils.isEmpty(venue)) {
                             fragment.mBinding!!.tvVenue.visibility = View.INVISIBLE
                             fragment.mBinding!!.tvVenue.text = ""
                         } else {
                             fragment.mBinding!!.tvVenue.visibility = View.VISIBLE
-                            fragment.mBinding!!.tvVenue.text = venue11
+                            fragment.mBinding!!.tvVenue.text = venue
                         }
                     } else {
                         fragment.mBinding!!.tvVenue.visibility = View.INVISIBLE
                     }
                     // Both branches show layoutMatchInfo, so it is visible whether or not the
                     // three fields are empty.
-                    if (TextUtils.isEmpty(series11) && TextUtils.isEmpty(noOfMatch11) && TextUtils.isEmpty(
-                            venue11
+                    if (TextUtils.isEmpty(series) && TextUtils.isEmpty(noOfMatch) && TextUtils.isEmpty(
+                            venue
                         )
                     ) {
                         fragment.mBinding!!.layoutMatchInfo.visibility = View.VISIBLE
@@ -291,12 +291,12 @@ class InfoBoardFragment : BaseFragment() {
                     }
                     fragment.mBinding!!.frameMatchInfo.visibility = View.VISIBLE
                     if (documentSnapshot.data!!.containsKey("Avg1stInnings")) {
-                        getAvg1stInnings11 = documentSnapshot.getString("Avg1stInnings")
-                        if (TextUtils.isEmpty(getAvg1stInnings11)) {
+                        avg1stInnings = documentSnapshot.getString("Avg1stInnings")
+                        if (TextUtils.isEmpty(avg1stInnings)) {
                             fragment.mBinding!!.tvAvg1stInnings.text = ""
                         } else {
                             fragment.mBinding!!.layoutAverageScore.visibility = View.VISIBLE
-                            fragment.mBinding!!.tvAvg1stInnings.text = getAvg1stInnings11
+                            fragment.mBinding!!.tvAvg1stInnings.text = avg1stInnings
                         }
                     } else {
                         fragment.mBinding!!.tvAvg1stInnings.text = ""
@@ -305,36 +305,36 @@ class InfoBoardFragment : BaseFragment() {
                     // a value has shown them, later snapshots without it leave them visible with
                     // empty text.
                     if (documentSnapshot.data!!.containsKey("TossInfo")) {
-                        val getTossInfo = documentSnapshot.getString("TossInfo")
-                        if (TextUtils.isEmpty(getTossInfo)) {
+                        val tossInfo = documentSnapshot.getString("TossInfo")
+                        if (TextUtils.isEmpty(tossInfo)) {
                             fragment.mBinding!!.tvTossInfo.text = ""
                         } else {
                             fragment.mBinding!!.layoutTossInfo.visibility = View.VISIBLE
-                            fragment.mBinding!!.tvTossInfo.text = getTossInfo
+                            fragment.mBinding!!.tvTossInfo.text = tossInfo
                         }
                     }
                     if (documentSnapshot.data!!.containsKey("MOM")) {
-                        val getMOM = documentSnapshot.getString("MOM")
-                        if (TextUtils.isEmpty(getMOM)) {
+                        val mom = documentSnapshot.getString("MOM")
+                        if (TextUtils.isEmpty(mom)) {
                             fragment.mBinding!!.tvMom.text = ""
                         } else {
                             fragment.mBinding!!.layoutMom.visibility = View.VISIBLE
-                            fragment.mBinding!!.tvMom.text = getMOM
+                            fragment.mBinding!!.tvMom.text = mom
                         }
                     }
                     if (documentSnapshot.data!!.containsKey("Avg2ndInnings")) {
-                        getAvg2ndInnings11 = documentSnapshot.getString("Avg2ndInnings")
-                        if (TextUtils.isEmpty(getAvg2ndInnings11)) {
+                        avg2ndInnings = documentSnapshot.getString("Avg2ndInnings")
+                        if (TextUtils.isEmpty(avg2ndInnings)) {
                             fragment.mBinding!!.tvAvg2ndInnings.text = ""
                         } else {
                             fragment.mBinding!!.layoutAverageScore.visibility = View.VISIBLE
-                            fragment.mBinding!!.tvAvg2ndInnings.text = getAvg2ndInnings11
+                            fragment.mBinding!!.tvAvg2ndInnings.text = avg2ndInnings
                         }
                     }
                     // Together with the two checks above, this leaves layoutAverageScore visible
                     // in every case.
-                    if (TextUtils.isEmpty(getAvg1stInnings11) && TextUtils.isEmpty(
-                            getAvg2ndInnings11
+                    if (TextUtils.isEmpty(avg1stInnings) && TextUtils.isEmpty(
+                            avg2ndInnings
                         )
                     ) {
                         fragment.mBinding!!.layoutAverageScore.visibility = View.VISIBLE
@@ -343,49 +343,49 @@ class InfoBoardFragment : BaseFragment() {
                     // The totals, chase and officials rows are visible in every branch. When a key
                     // is absent, the text from the previous snapshot stays.
                     if (documentSnapshot.data!!.containsKey("HighestTotal")) {
-                        highestTotal11 = documentSnapshot.getString("HighestTotal")
-                        if (TextUtils.isEmpty(highestTotal11)) {
+                        highestTotal = documentSnapshot.getString("HighestTotal")
+                        if (TextUtils.isEmpty(highestTotal)) {
                             fragment.mBinding!!.layoutHighestTotal.visibility = View.VISIBLE
                             fragment.mBinding!!.tvHighestTotal.text = ""
                         } else {
                             fragment.mBinding!!.layoutHighestTotal.visibility = View.VISIBLE
-                            fragment.mBinding!!.tvHighestTotal.text = highestTotal11
+                            fragment.mBinding!!.tvHighestTotal.text = highestTotal
                         }
                     } else {
                         fragment.mBinding!!.layoutHighestTotal.visibility = View.VISIBLE
                     }
                     if (documentSnapshot.data!!.containsKey("LowestTotal")) {
-                        lowestTotal11 = documentSnapshot.getString("LowestTotal")
-                        if (TextUtils.isEmpty(lowestTotal11)) {
+                        lowestTotal = documentSnapshot.getString("LowestTotal")
+                        if (TextUtils.isEmpty(lowestTotal)) {
                             fragment.mBinding!!.layoutLowestTotal.visibility = View.VISIBLE
                             fragment.mBinding!!.tvLowestTotal.text = ""
                         } else {
                             fragment.mBinding!!.layoutLowestTotal.visibility = View.VISIBLE
-                            fragment.mBinding!!.tvLowestTotal.text = lowestTotal11
+                            fragment.mBinding!!.tvLowestTotal.text = lowestTotal
                         }
                     } else {
                         fragment.mBinding!!.layoutLowestTotal.visibility = View.VISIBLE
                     }
                     if (documentSnapshot.data!!.containsKey("HighestChased")) {
-                        highestChased11 = documentSnapshot.getString("HighestChased")
+                        highestChased = documentSnapshot.getString("HighestChased")
                         // An empty HighestChased value leaves the previous text in
                         // tvHighestChased. The same holds for LowestDefended below.
-                        if (TextUtils.isEmpty(highestChased11)) {
+                        if (TextUtils.isEmpty(highestChased)) {
                             fragment.mBinding!!.layoutHighestChased.visibility = View.VISIBLE
                         } else {
                             fragment.mBinding!!.layoutHighestChased.visibility = View.VISIBLE
-                            fragment.mBinding!!.tvHighestChased.text = highestChased11
+                            fragment.mBinding!!.tvHighestChased.text = highestChased
                         }
                     } else {
                         fragment.mBinding!!.layoutHighestChased.visibility = View.VISIBLE
                     }
                     if (documentSnapshot.data!!.containsKey("LowestDefended")) {
-                        lowestDefended11 = documentSnapshot.getString("LowestDefended")
-                        if (TextUtils.isEmpty(lowestDefended11)) {
+                        lowestDefended = documentSnapshot.getString("LowestDefended")
+                        if (TextUtils.isEmpty(lowestDefended)) {
                             fragment.mBinding!!.layoutLowestDefended.visibility = View.VISIBLE
                         } else {
                             fragment.mBinding!!.layoutLowestDefended.visibility = View.VISIBLE
-                            fragment.mBinding!!.tvLowestDefended.text = lowestDefended11
+                            fragment.mBinding!!.tvLowestDefended.text = lowestDefended
                         }
                     } else {
                         fragment.mBinding!!.layoutLowestDefended.visibility = View.VISIBLE
@@ -393,75 +393,75 @@ class InfoBoardFragment : BaseFragment() {
                     fragment.mBinding!!.layoutTotals.visibility = View.VISIBLE
                     fragment.mBinding!!.layoutChaseDefend.visibility = View.VISIBLE
                     if (documentSnapshot.data!!.containsKey("Head2Head")) {
-                        val getHead2Head = documentSnapshot.getString("Head2Head")
-                        if (TextUtils.isEmpty(getHead2Head)) {
+                        val head2Head = documentSnapshot.getString("Head2Head")
+                        if (TextUtils.isEmpty(head2Head)) {
                             fragment.mBinding!!.layoutHead2Head.visibility = View.VISIBLE
                             fragment.mBinding!!.tvHead2Head.text = ""
                         } else {
                             fragment.mBinding!!.layoutHead2Head.visibility = View.VISIBLE
-                            fragment.mBinding!!.tvHead2Head.text = getHead2Head
+                            fragment.mBinding!!.tvHead2Head.text = head2Head
                         }
                     } else {
                         fragment.mBinding!!.layoutHead2Head.visibility = View.VISIBLE
                     }
                     if (documentSnapshot.data!!.containsKey("Umpire")) {
-                        val getUmpire = documentSnapshot.getString("Umpire")
-                        if (TextUtils.isEmpty(getUmpire)) {
+                        val umpire = documentSnapshot.getString("Umpire")
+                        if (TextUtils.isEmpty(umpire)) {
                             fragment.mBinding!!.layoutUmpire.visibility = View.VISIBLE
                             fragment.mBinding!!.tvUmpire.text = ""
                         } else {
                             fragment.mBinding!!.layoutUmpire.visibility = View.VISIBLE
-                            fragment.mBinding!!.tvUmpire.text = getUmpire
+                            fragment.mBinding!!.tvUmpire.text = umpire
                         }
                     } else {
                         fragment.mBinding!!.layoutUmpire.visibility = View.VISIBLE
                     }
                     if (documentSnapshot.data!!.containsKey("ThirdUmpire")) {
-                        val ThirdUmpire = documentSnapshot.getString("ThirdUmpire")
-                        if (TextUtils.isEmpty(ThirdUmpire)) {
+                        val thirdUmpire = documentSnapshot.getString("ThirdUmpire")
+                        if (TextUtils.isEmpty(thirdUmpire)) {
                             fragment.mBinding!!.layoutThirdUmpire.visibility = View.VISIBLE
                             fragment.mBinding!!.tvThirdUmpire.text = ""
                         } else {
                             fragment.mBinding!!.layoutThirdUmpire.visibility = View.VISIBLE
-                            fragment.mBinding!!.tvThirdUmpire.text = ThirdUmpire
+                            fragment.mBinding!!.tvThirdUmpire.text = thirdUmpire
                         }
                     } else {
                         fragment.mBinding!!.layoutThirdUmpire.visibility = View.VISIBLE
                     }
                     if (documentSnapshot.data!!.containsKey("Referee")) {
-                        val Referee = documentSnapshot.getString("Referee")
-                        if (TextUtils.isEmpty(Referee)) {
+                        val referee = documentSnapshot.getString("Referee")
+                        if (TextUtils.isEmpty(referee)) {
                             fragment.mBinding!!.layoutReferee.visibility = View.VISIBLE
                             fragment.mBinding!!.tvReferee.text = ""
                         } else {
                             fragment.mBinding!!.layoutReferee.visibility = View.VISIBLE
-                            fragment.mBinding!!.tvReferee.text = Referee
+                            fragment.mBinding!!.tvReferee.text = referee
                         }
                     } else {
                         fragment.mBinding!!.layoutReferee.visibility = View.VISIBLE
                     }
-                    var team1Form: HashMap<*, *>?
+                    var teamForm: HashMap<*, *>?
                     val team1: String
                     val team2: String
                     var position: ArrayList<String>
-                    // flag / flag2 are set when the form row of team 1 / team 2 stays hidden
-                    var flag: Boolean = false
-                    var flag2: Boolean = false
+                    // form1Hidden / form2Hidden are set when the form row of team 1 / team 2 stays hidden
+                    var form1Hidden: Boolean = false
+                    var form2Hidden: Boolean = false
                     var teamform1: String
                     var teamform2: String
 
                     if (documentSnapshot.data!!.containsKey("IsToss")) {
-                        val getIsTOss = documentSnapshot.getBoolean("IsToss")!!
+                        val isToss = documentSnapshot.getBoolean("IsToss")!!
                     }
                     // TeamForm is a map with the keys NameTeam1, NameTeam2, FormTeam1 and
                     // FormTeam2. Each value is read through toString.
                     if (documentSnapshot.data!!.containsKey("TeamForm")) {
-                        team1Form = documentSnapshot.get("TeamForm") as HashMap<*, *>?
-                        if (team1Form != null) {
-                            val nameTeam1 = team1Form["NameTeam1"]
-                            val nameTeam2 = team1Form["NameTeam2"]
-                            val formTeam1 = team1Form["FormTeam1"]
-                            val formTeam2 = team1Form["FormTeam2"]
+                        teamForm = documentSnapshot.get("TeamForm") as HashMap<*, *>?
+                        if (teamForm != null) {
+                            val nameTeam1 = teamForm["NameTeam1"]
+                            val nameTeam2 = teamForm["NameTeam2"]
+                            val formTeam1 = teamForm["FormTeam1"]
+                            val formTeam2 = teamForm["FormTeam2"]
                             // An absent name key leaves the previous team name text unchanged.
                             if (nameTeam1 != null) {
                                 team1 = nameTeam1.toString()
@@ -498,7 +498,7 @@ class InfoBoardFragment : BaseFragment() {
                                             // Each badge sits in its own horizontal wrapper. The
                                             // layout params are set on the text view, not on the
                                             // wrapper.
-                                            val rl = LinearLayout(fragment.context)
+                                            val wrapper = LinearLayout(fragment.context)
                                             val layoutParams = LinearLayout.LayoutParams(
                                                 LinearLayout.LayoutParams.MATCH_PARENT,
                                                 LinearLayout.LayoutParams.WRAP_CONTENT
@@ -532,22 +532,22 @@ class InfoBoardFragment : BaseFragment() {
                                                     R.color.colorWhite, fragment.mContext!!.theme
                                                 )
                                             )
-                                            rl.setOrientation(LinearLayout.HORIZONTAL)
-                                            rl.addView(tv)
+                                            wrapper.setOrientation(LinearLayout.HORIZONTAL)
+                                            wrapper.addView(tv)
                                             tv.setLayoutParams(layoutParams)
-                                            fragment.mBinding!!.llFormTeam1.addView(rl)
+                                            fragment.mBinding!!.llFormTeam1.addView(wrapper)
                                         }
                                     } else {
                                         fragment.mBinding!!.layoutFormTeam1.visibility = View.GONE
-                                        flag = true
+                                        form1Hidden = true
                                     }
                                 } else {
                                     fragment.mBinding!!.layoutFormTeam1.visibility = View.GONE
-                                    flag = true
+                                    form1Hidden = true
                                 }
                             } else {
                                 fragment.mBinding!!.layoutFormTeam1.visibility = View.GONE
-                                flag = true
+                                form1Hidden = true
                             }
                             if (formTeam2 != null) {
                                 teamform2 = formTeam2.toString()
@@ -565,7 +565,7 @@ class InfoBoardFragment : BaseFragment() {
                                     if (teamform.size > 0) {
                                         fragment.mBinding!!.layoutFormTeam2.visibility = View.VISIBLE
                                         for (k in 0 until teamform.size) {
-                                            val rl = LinearLayout(fragment.mContext)
+                                            val wrapper = LinearLayout(fragment.mContext)
                                             val layoutParams = LinearLayout.LayoutParams(
                                                 LinearLayout.LayoutParams.MATCH_PARENT,
                                                 LinearLayout.LayoutParams.WRAP_CONTENT
@@ -594,26 +594,26 @@ class InfoBoardFragment : BaseFragment() {
                                                     R.color.colorWhite, fragment.mContext!!.theme
                                                 )
                                             )
-                                            rl.setOrientation(LinearLayout.HORIZONTAL)
-                                            rl.addView(tv)
+                                            wrapper.setOrientation(LinearLayout.HORIZONTAL)
+                                            wrapper.addView(tv)
                                             tv.setLayoutParams(layoutParams)
-                                            fragment.mBinding!!.llFormTeam2.addView(rl)
+                                            fragment.mBinding!!.llFormTeam2.addView(wrapper)
                                         }
                                     } else {
                                         fragment.mBinding!!.layoutFormTeam2.visibility = View.GONE
-                                        flag2 = true
+                                        form2Hidden = true
                                     }
                                 } else {
                                     fragment.mBinding!!.layoutFormTeam2.visibility = View.GONE
-                                    flag2 = true
+                                    form2Hidden = true
                                 }
                             } else {
                                 fragment.mBinding!!.layoutFormTeam2.visibility = View.GONE
-                                flag2 = true
+                                form2Hidden = true
                             }
                             // The "team form" heading is hidden only when both form rows are
                             // hidden.
-                            if (flag == true && flag2 == true) {
+                            if (form1Hidden == true && form2Hidden == true) {
                                 fragment.mBinding!!.tvTeamForm.visibility = View.GONE
                             } else {
                                 fragment.mBinding!!.tvTeamForm.visibility = View.VISIBLE
