@@ -1,13 +1,11 @@
 package com.telbevel.cricketmatchline.ui.liveMatches.scoreBoard.fragment;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.view.View;
 
 import androidx.appcompat.widget.e1_2;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -146,11 +144,9 @@ public final class ScoreBoardFragment extends BaseFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false);
         this.binding.recyclerViewList.setLayoutManager(linearLayoutManager);
         this.binding.recyclerViewList.setItemAnimator(new DefaultItemAnimator());
-        Context context = this.requireContext();
-        ArrayList<ScoreBoardState> items = this.scoreItems;
         // String.valueOf turns a missing documentId into the text "null" rather than passing null.
         String matchId = String.valueOf(this.documentId);
-        this.adapter = new MatchAdapter(context, items, matchId);
+        this.adapter = new MatchAdapter(this.requireContext(), this.scoreItems, matchId);
         this.binding.recyclerViewList.setAdapter(this.adapter);
     }
 
@@ -160,15 +156,11 @@ public final class ScoreBoardFragment extends BaseFragment {
      */
     public final void showContent(boolean showContent) {
         if (showContent) {
-            TextView textView = this.binding.noDataText;
-            textView.setVisibility(8);
-            ViewGroup listView = this.binding.recyclerViewList;
-            listView.setVisibility(0);
+            this.binding.noDataText.setVisibility(View.GONE);
+            this.binding.recyclerViewList.setVisibility(View.VISIBLE);
         } else {
-            ViewGroup listView = this.binding.recyclerViewList;
-            listView.setVisibility(8);
-            TextView textView = this.binding.noDataText;
-            textView.setVisibility(0);
+            this.binding.recyclerViewList.setVisibility(View.GONE);
+            this.binding.noDataText.setVisibility(View.VISIBLE);
         }
     }
 
