@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 
 import checks.ObjectChecks;
 
@@ -94,7 +95,7 @@ public final class ImageLoadCallback implements OnSuccessListener {
                             ObjectChecks.throwUninitialized("mBinding");
                             throw null;
                         }
-                        binding1.linearAdsHome.setVisibility(0);
+                        binding1.linearAdsHome.setVisibility(View.VISIBLE);
                     }
                 }
                 return;
@@ -140,7 +141,7 @@ public final class ImageLoadCallback implements OnSuccessListener {
                             throw null;
                         }
 
-                        binding1.linearAdsLive.setVisibility(0);
+                        binding1.linearAdsLive.setVisibility(View.VISIBLE);
                     }
                 }
                 return;
@@ -184,7 +185,7 @@ public final class ImageLoadCallback implements OnSuccessListener {
                             throw null;
                         }
 
-                        binding1.linearAdsRecent.setVisibility(0);
+                        binding1.linearAdsRecent.setVisibility(View.VISIBLE);
                     }
                 }
                 return;
@@ -227,7 +228,7 @@ public final class ImageLoadCallback implements OnSuccessListener {
                         ObjectChecks.throwUninitialized("mBinding");
                         throw null;
                     } else if (AppConfig.AdsConfig.adsVisible && !TextUtils.isEmpty(AppConfig.AdsConfig.bannerAds)) {
-                        binding1.adsLayout.setVisibility(0);
+                        binding1.adsLayout.setVisibility(View.VISIBLE);
                         return;
                     }
                 }

@@ -1,5 +1,7 @@
 package app.home.callbacks;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import checks.ObjectChecks;
@@ -82,13 +84,13 @@ public final class MatchListCallback implements OnCompleteListener<QuerySnapshot
                         ObjectChecks.throwUninitialized("mBinding");
                         throw null;
                     }
-                    binding.upcomingEmptyView.setVisibility(8);
+                    binding.upcomingEmptyView.setVisibility(View.GONE);
                     HomeBindingBase binding1 = fragment1.mBinding;
                     if (binding1 == null) {
                         ObjectChecks.throwUninitialized("mBinding");
                         throw null;
                     }
-                    binding1.newsList.setVisibility(0);
+                    binding1.newsList.setVisibility(View.VISIBLE);
                     RecyclerView.Adapter adapter = fragment1.upcomingAdapter;
                     // The adapter must exist whenever the list has items.
                     ObjectChecks.checkNotNull(adapter);
@@ -99,13 +101,13 @@ public final class MatchListCallback implements OnCompleteListener<QuerySnapshot
                         ObjectChecks.throwUninitialized("mBinding");
                         throw null;
                     }
-                    binding.upcomingEmptyView.setVisibility(0);
+                    binding.upcomingEmptyView.setVisibility(View.VISIBLE);
                     HomeBindingBase binding1 = fragment1.mBinding;
                     if (binding1 == null) {
                         ObjectChecks.throwUninitialized("mBinding");
                         throw null;
                     }
-                    binding1.newsList.setVisibility(8);
+                    binding1.newsList.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -127,13 +129,13 @@ public final class MatchListCallback implements OnCompleteListener<QuerySnapshot
                         ObjectChecks.throwUninitialized("mBinding");
                         throw null;
                     }
-                    binding.liveEmptyView.setVisibility(8);
+                    binding.liveEmptyView.setVisibility(View.GONE);
                     HomeBindingBase binding1 = fragment1.mBinding;
                     if (binding1 == null) {
                         ObjectChecks.throwUninitialized("mBinding");
                         throw null;
                     }
-                    binding1.matchList.setVisibility(0);
+                    binding1.matchList.setVisibility(View.VISIBLE);
                     RecyclerView.Adapter adapter = fragment1.liveAdapter;
                     ObjectChecks.checkNotNull(adapter);
                     adapter.notifyDataSetChanged();
@@ -153,13 +155,13 @@ public final class MatchListCallback implements OnCompleteListener<QuerySnapshot
                         ObjectChecks.throwUninitialized("mBinding");
                         throw null;
                     }
-                    binding.matchList.setVisibility(8);
+                    binding.matchList.setVisibility(View.GONE);
                     HomeBindingBase binding1 = fragment1.mBinding;
                     if (binding1 == null) {
                         ObjectChecks.throwUninitialized("mBinding");
                         throw null;
                     }
-                    binding1.liveEmptyView.setVisibility(0);
+                    binding1.liveEmptyView.setVisibility(View.VISIBLE);
                 }
                 return;
             }
