@@ -37,12 +37,11 @@ public final class MatchListCallback implements OnCompleteListener<QuerySnapshot
     @Override
     public final void onComplete(Task<QuerySnapshot> task) {
         Object result;
-        HomeFragment fragment1 = fragment;
         switch (kind) {
             case 0: {
                 // The list is cleared here and not in kind 2. That way the chained result is
                 // appended after the live matches instead of wiping them.
-                fragment1.liveMatches.clear();
+                fragment.liveMatches.clear();
                 // A failed query (offline, no permission) adds no match.
                 if (task.isSuccessful()) {
                     result = task.getResult();
@@ -50,11 +49,11 @@ public final class MatchListCallback implements OnCompleteListener<QuerySnapshot
                     ObjectChecks.checkNotNull(result);
                     Iterator<QueryDocumentSnapshot> iterator = ((QuerySnapshot) result).iterator();
                     while (iterator.hasNext()) {
-                        fragment1.liveMatches.add(iterator.next());
+                        fragment.liveMatches.add(iterator.next());
                     }
                 }
                 // also load the most recent completed match into the same list
-                fragment1.firestore
+                fragment.firestore
                         .collectionGroup("MatchList")
                         .whereEqualTo("MatchStatus", "COMPLETED")
                         .orderBy("MatchDate", Query.Direction.DESCENDING)
@@ -66,43 +65,43 @@ public final class MatchListCallback implements OnCompleteListener<QuerySnapshot
                 return;
             }
             case 1: {
-                fragment1.upcomingMatches.clear();
+                fragment.upcomingMatches.clear();
                 if (task.isSuccessful()) {
                     result = task.getResult();
                     ObjectChecks.checkNotNull(result);
                     Iterator<QueryDocumentSnapshot> iterator = ((QuerySnapshot) result).iterator();
                     while (iterator.hasNext()) {
-                        fragment1.upcomingMatches.add(iterator.next());
+                        fragment.upcomingMatches.add(iterator.next());
                     }
                 }
-                fragment1.setLoading(false);
+                fragment.setLoading(false);
                 // Visibility 8 is View.GONE and 0 is View.VISIBLE. An empty result shows the empty
                 // view and hides the recycler.
-                if (fragment1.upcomingMatches.size() > 0) {
-                    HomeBindingBase binding = fragment1.mBinding;
+                if (fragment.upcomingMatches.size() > 0) {
+                    HomeBindingBase binding = fragment.mBinding;
                     if (binding == null) {
                         ObjectChecks.throwUninitialized("mBinding");
                         throw null;
                     }
                     binding.upcomingEmptyView.setVisibility(View.GONE);
-                    HomeBindingBase binding1 = fragment1.mBinding;
+                    HomeBindingBase binding1 = fragment.mBinding;
                     if (binding1 == null) {
                         ObjectChecks.throwUninitialized("mBinding");
                         throw null;
                     }
                     binding1.newsList.setVisibility(View.VISIBLE);
-                    RecyclerView.Adapter adapter = fragment1.upcomingAdapter;
+                    RecyclerView.Adapter adapter = fragment.upcomingAdapter;
                     // The adapter must exist whenever the list has items.
                     ObjectChecks.checkNotNull(adapter);
                     adapter.notifyDataSetChanged();
                 } else {
-                    HomeBindingBase binding = fragment1.mBinding;
+                    HomeBindingBase binding = fragment.mBinding;
                     if (binding == null) {
                         ObjectChecks.throwUninitialized("mBinding");
                         throw null;
                     }
                     binding.upcomingEmptyView.setVisibility(View.VISIBLE);
-                    HomeBindingBase binding1 = fragment1.mBinding;
+                    HomeBindingBase binding1 = fragment.mBinding;
                     if (binding1 == null) {
                         ObjectChecks.throwUninitialized("mBinding");
                         throw null;
@@ -119,30 +118,30 @@ public final class MatchListCallback implements OnCompleteListener<QuerySnapshot
                     ObjectChecks.checkNotNull(result);
                     Iterator<QueryDocumentSnapshot> iterator = ((QuerySnapshot) result).iterator();
                     while (iterator.hasNext()) {
-                        fragment1.liveMatches.add(iterator.next());
+                        fragment.liveMatches.add(iterator.next());
                     }
                 }
-                fragment1.setLoading(false);
-                if (fragment1.liveMatches.size() > 0) {
-                    HomeBindingBase binding = fragment1.mBinding;
+                fragment.setLoading(false);
+                if (fragment.liveMatches.size() > 0) {
+                    HomeBindingBase binding = fragment.mBinding;
                     if (binding == null) {
                         ObjectChecks.throwUninitialized("mBinding");
                         throw null;
                     }
                     binding.liveEmptyView.setVisibility(View.GONE);
-                    HomeBindingBase binding1 = fragment1.mBinding;
+                    HomeBindingBase binding1 = fragment.mBinding;
                     if (binding1 == null) {
                         ObjectChecks.throwUninitialized("mBinding");
                         throw null;
                     }
                     binding1.matchList.setVisibility(View.VISIBLE);
-                    RecyclerView.Adapter adapter = fragment1.liveAdapter;
+                    RecyclerView.Adapter adapter = fragment.liveAdapter;
                     ObjectChecks.checkNotNull(adapter);
                     adapter.notifyDataSetChanged();
                     // The pager indicator is attached only when there is more than one match to
                     // scroll through.
-                    if (fragment1.liveMatches.size() > 1) {
-                        HomeBindingBase binding2 = fragment1.mBinding;
+                    if (fragment.liveMatches.size() > 1) {
+                        HomeBindingBase binding2 = fragment.mBinding;
                         if (binding2 == null) {
                             ObjectChecks.throwUninitialized("mBinding");
                             throw null;
@@ -150,13 +149,13 @@ public final class MatchListCallback implements OnCompleteListener<QuerySnapshot
                         binding2.pagerIndicator.attachToPager(binding2.matchList, new RecyclerViewAttacher());
                     }
                 } else {
-                    HomeBindingBase binding = fragment1.mBinding;
+                    HomeBindingBase binding = fragment.mBinding;
                     if (binding == null) {
                         ObjectChecks.throwUninitialized("mBinding");
                         throw null;
                     }
                     binding.matchList.setVisibility(View.GONE);
-                    HomeBindingBase binding1 = fragment1.mBinding;
+                    HomeBindingBase binding1 = fragment.mBinding;
                     if (binding1 == null) {
                         ObjectChecks.throwUninitialized("mBinding");
                         throw null;
