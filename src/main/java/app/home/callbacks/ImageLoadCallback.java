@@ -108,11 +108,11 @@ public final class ImageLoadCallback implements OnSuccessListener {
                 try {
                     URLConnection con = (new URL(imageUrl)).openConnection();
                     con.connect();
-                    InputStream conn = con.getInputStream();
-                    BufferedInputStream imageStream = new BufferedInputStream(conn);
+                    InputStream is = con.getInputStream();
+                    BufferedInputStream imageStream = new BufferedInputStream(is);
                     bitmap = BitmapFactory.decodeStream(imageStream);
                     imageStream.close();
-                    conn.close();
+                    is.close();
                 } catch (IOException e) {
                     Log.e("CommonUtils", "Error getting bitmap", e);
                 }
@@ -155,11 +155,11 @@ public final class ImageLoadCallback implements OnSuccessListener {
                 try {
                     URLConnection con = (new URL(imageUrl)).openConnection();
                     con.connect();
-                    InputStream conn = con.getInputStream();
-                    BufferedInputStream imageStream = new BufferedInputStream(conn);
+                    InputStream is = con.getInputStream();
+                    BufferedInputStream imageStream = new BufferedInputStream(is);
                     bitmap = BitmapFactory.decodeStream(imageStream);
                     imageStream.close();
-                    conn.close();
+                    is.close();
                 } catch (IOException e) {
                     android.util.Log.e("CommonUtils", "Error getting bitmap", e);
                 }
