@@ -35,18 +35,18 @@ public final class MatchClickListener implements MatchDetailFragment.ItemClickLi
     public void onItemClick(int position) {
         ArrayList<DocumentSnapshot> matches = kind == 0 ? ((HomeFragment) fragment).liveMatches
                 : kind == 1 ? ((LiveLineFragment) fragment).getMatches() : ((RecentFragment) fragment).getMatches();
-        String stringId = matches.get(position).getId();
+        String documentId = matches.get(position).getId();
         String matchStatus = String.valueOf(matches.get(position).getData().get("MatchStatus"));
-        Intent i = new Intent(this.fragment.getActivity(), LiveScoreActivity.class);
+        Intent intent = new Intent(this.fragment.getActivity(), LiveScoreActivity.class);
         String team1 = String.valueOf(matches.get(position).getData().get("Team1"));
         // Team names are stored in static AppConfig.AdsConfig fields before the screen opens. Each
         // click overwrites the previous selection.
         AppConfig.AdsConfig.team1 = team1;
         String team2 = String.valueOf(matches.get(position).getData().get("Team2"));
         AppConfig.AdsConfig.team2 = team2;
-        i.putExtra("documentId", stringId);
-        i.putExtra("matchStatus", matchStatus);
-        this.fragment.startActivity(i);
+        intent.putExtra("documentId", documentId);
+        intent.putExtra("matchStatus", matchStatus);
+        this.fragment.startActivity(intent);
         // f() must return a non-null Activity here, because the transition override runs on it.
         Activity activity = this.fragment.getActivity();
         ObjectChecks.checkNotNull(activity);

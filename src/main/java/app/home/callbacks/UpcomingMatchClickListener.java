@@ -23,7 +23,7 @@ public final class UpcomingMatchClickListener implements MatchDetailFragment.Ite
 
     @Override
     public void onItemClick(int position) {
-        String stringId = this.fragment.upcomingMatches.get(position).getId();
+        String documentId = this.fragment.upcomingMatches.get(position).getId();
         String matchStatus = String.valueOf(this.fragment.upcomingMatches.get(position).getData().get("MatchStatus"));
         String team1 = String.valueOf(this.fragment.upcomingMatches.get(position).getData().get("Team1"));
         // Team names go into static AppConfig.AdsConfig fields, replacing whatever the last click
@@ -31,11 +31,11 @@ public final class UpcomingMatchClickListener implements MatchDetailFragment.Ite
         AppConfig.AdsConfig.team1 = team1;
         String team2 = String.valueOf(this.fragment.upcomingMatches.get(position).getData().get("Team2"));
         AppConfig.AdsConfig.team2 = team2;
-        Intent i = new Intent(this.fragment.getActivity(), LiveScoreActivity.class);
+        Intent intent = new Intent(this.fragment.getActivity(), LiveScoreActivity.class);
         // Uses the same extra keys, documentId and matchStatus, as MatchClickListener.
-        i.putExtra("documentId", stringId);
-        i.putExtra("matchStatus", matchStatus);
-        this.fragment.startActivity(i);
+        intent.putExtra("documentId", documentId);
+        intent.putExtra("matchStatus", matchStatus);
+        this.fragment.startActivity(intent);
         // f() must return a non-null Activity for the transition override below.
         Activity activity = this.fragment.getActivity();
         ObjectChecks.checkNotNull(activity);
