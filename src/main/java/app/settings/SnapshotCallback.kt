@@ -138,7 +138,7 @@ class SnapshotCallback(val fragment: MoreFragment, val type : Int) : ResultCallb
                             // Runs only after every field above is read, so the path uses this
                             // snapshot's BannerAds when it is present and otherwise whatever
                             // bannerAds already held. Both listeners run on TaskExecutors.DEFAULT.
-                            remoteConfig.child("Ads/" + AppConfig.AdsConfig
+                            storageReference.child("Ads/" + AppConfig.AdsConfig
                                 .bannerAds).getDownloadUrl().addOnSuccessListener(
                                 TaskExecutors.MAIN_THREAD,
                                 ImageLoadCallback(this)

@@ -29,7 +29,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener {
     private var context: Context? = null
     lateinit var mainActivity: MainActivity
     lateinit var mBinding: AccountOptionsBinding
-    val remoteConfig: StorageReference
+    val storageReference: StorageReference
     private val messageRef: DocumentReference
     private val adsRef: DocumentReference
     /** The listeners onResume adds, removed in onPause. */
@@ -205,7 +205,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener {
      */
     init {
         val firestore = FirebaseFirestore.getInstance()
-        remoteConfig = FirebaseStorage.getInstance().reference
+        storageReference = FirebaseStorage.getInstance().reference
         messageRef = firestore.document("DisplayMessage/Mobile")
         firestore.document("LiveMatch/App2Ads")
         this.adsRef = firestore.document("LiveMatch/CricketMatchLineAds")
