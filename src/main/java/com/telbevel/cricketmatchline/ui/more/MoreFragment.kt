@@ -101,9 +101,9 @@ class MoreFragment : BaseFragment(), View.OnClickListener {
                 dialog.show()
                 // getButton returns null until the dialog is shown, so the button styling has to
                 // come after show().
-                val getButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
-                getButton.setTextColor(activity.resources.getColor(R.color.colorWhite, context!!.theme))
-                getButton.setBackgroundColor(activity.resources.getColor(R.color.colorSecondary, context!!.theme))
+                val positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
+                positiveButton.setTextColor(activity.resources.getColor(R.color.colorWhite, context!!.theme))
+                positiveButton.setBackgroundColor(activity.resources.getColor(R.color.colorSecondary, context!!.theme))
             }
             R.id.linearAdsMore -> try {
                 tempContext = context!!
@@ -171,8 +171,8 @@ class MoreFragment : BaseFragment(), View.OnClickListener {
                     // decodeFile returns null for a missing or unreadable file. The !! turns that
                     // into an exception, which the catch below handles by hiding the banner.
                     val bitmap = BitmapFactory.decodeFile(AppConfig.AdsConfig.bannerPath)!!
-                    val d = BitmapDrawable(context!!.resources, bitmap)
-                    mBinding.bannerImage.setImageDrawable(d)
+                    val drawable = BitmapDrawable(context!!.resources, bitmap)
+                    mBinding.bannerImage.setImageDrawable(drawable)
                     if (AppConfig.AdsConfig.adsVisible && !TextUtils.isEmpty(AppConfig.AdsConfig.bannerPath)) {
                         mBinding.adsLayout.visibility = View.VISIBLE
                     }
