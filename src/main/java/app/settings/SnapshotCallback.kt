@@ -30,15 +30,15 @@ class SnapshotCallback(val fragment: MoreFragment, val type : Int) : ResultCallb
                         // Returns from onResult itself, because run is inline.
                         return
                     } else if (value != null) {
-                        val documentSnapshot1 = value as DocumentSnapshot
-                        if (documentSnapshot1.exists()) {
+                        val documentSnapshot = value as DocumentSnapshot
+                        if (documentSnapshot.exists()) {
                             val number =
-                                documentSnapshot1.get("MobileNo", String::class.java) as String?
+                                documentSnapshot.get("MobileNo", String::class.java)
                             println("Mobile number is$number")
                             // When the document exists, MobileNo must be present and non-null, or
                             // the !! throws.
                             AppConfig.AdsConfig.mobileNumber =
-                                documentSnapshot1.get("MobileNo", String::class.java)!!
+                                documentSnapshot.get("MobileNo", String::class.java)!!
                         } else {
                             println("Doc Document filed not exists or empty")
                         }
