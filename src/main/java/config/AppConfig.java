@@ -38,19 +38,19 @@ public final class AppConfig {
         private AdsConfig() {
         }
 
-        public String matchDetailPath(String id) {
+        public String scoreTeam1Path(String id) {
             return "MatchList/" + id + "/LiveMatch/ScoreTeam1";
         }
 
-        public String matchSummaryPath(String id) {
+        public String scoreTeam2Path(String id) {
             return "MatchList/" + id + "/LiveMatch/ScoreTeam2";
         }
 
-        public String matchInfoPath(String id) {
+        public String runRatePath(String id) {
             return "MatchList/" + id + "/LiveMatch/RunRate";
         }
 
-        public String sessionInfoPath(String id) {
+        public String matchRatePath(String id) {
             return "MatchList/" + id + "/SessionRate/MatchRate";
         }
 
@@ -58,7 +58,7 @@ public final class AppConfig {
             return "MatchList/" + id;
         }
 
-        public String extraInfoPath(String id) {
+        public String inningPath(String id) {
             return "MatchList/" + id + "/LiveMatch/Inning";
         }
     }

@@ -134,12 +134,12 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
                         over = snapshot.get("Over", String::class.java)!!
                         fragment.team1Over = over
                     }
-                    // When the match is live and pendingSpeech is set, the team labels swap and
+                    // When the match is live and firstInning is set, the team labels swap and
                     // this score moves to the team2 score and over views, so names and score
                     // fields change places together. Otherwise it goes into team1ScoreTextView as
                     // one combined string.
-                    if (fragment.ready) {
-                        if (fragment.pendingSpeech) {
+                    if (fragment.matchLive) {
+                        if (fragment.firstInning) {
                             if (fragment.matchDetails != null) {
                                 fragment.mBinding.team1Name.text = fragment.matchDetails!!.team2
                                 fragment.mBinding.team2Name.text = fragment.matchDetails!!.team1
@@ -190,11 +190,11 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
                         over = snapshot.get("Over", String::class.java)!!
                         fragment.team2Over = over
                     }
-                    // Mirror of the team1 branch. When live and pendingSpeech is set, this team2
+                    // Mirror of the team1 branch. When live and firstInning is set, this team2
                     // score is written into team1ScoreTextView in combined form while the labels
                     // swap.
-                    if (fragment.ready) {
-                        if (fragment.pendingSpeech) {
+                    if (fragment.matchLive) {
+                        if (fragment.firstInning) {
                             if (fragment.matchDetails != null) {
                                 fragment.mBinding.team1Name.text = fragment.matchDetails!!.team2
                                 fragment.mBinding.team2Name.text = fragment.matchDetails!!.team1
@@ -718,11 +718,11 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
             if (DocumentFields.hasField(snapshot, "Ball")) {
                 val sessionBall = snapshot.get("Ball", String::class.java)
                 Log.d("Session Ball is", sessionBall!!)
-                fragment.mBinding.sessionBallTextView1.text = snapshot.get("Ball", String::class.java)
+                fragment.mBinding.lambiSessionBallTextView.text = snapshot.get("Ball", String::class.java)
             }
 
             if (DocumentFields.hasField(snapshot, "Run")) {
-                fragment.mBinding.sessionRunTextView1.text = snapshot.get("Run", String::class.java)
+                fragment.mBinding.lambiSessionRunTextView.text = snapshot.get("Run", String::class.java)
             }
         } else {
             Log.d("Doc", "Document filed not exists or empty")
@@ -742,10 +742,10 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
                 if (DocumentFields.hasField(snapshot, "BallByBall")) {
                     val last6 = snapshot.get("BallByBall", String::class.java)
                     Log.d("Last Ball 6 is", last6!!)
-                    fragment.mBinding.totalRunTextView.text = snapshot.get("BallByBall", String::class.java)
+                    fragment.mBinding.ballByBallTextView.text = snapshot.get("BallByBall", String::class.java)
                     // lastSpeech is copied from the view right after the raw BallByBall text is
                     // set, so the cases below compare the text as it came from the document.
-                    fragment.lastSpeech = fragment.mBinding.totalRunTextView.text.toString()
+                    fragment.lastSpeech = fragment.mBinding.ballByBallTextView.text.toString()
 
                     // Map the shown ball result to the text that is spoken
                     when {
@@ -759,35 +759,35 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
                         // shows "6-6-6" and "WD + 1" shows "WD1". Codes such as "WD + 4" or "No +
                         // 1" keep their raw text on screen and only change what is spoken.
                         fragment.lastSpeech!!.contentEquals("0 Run") -> {
-                            fragment.mBinding.totalRunTextView.text = "0"
+                            fragment.mBinding.ballByBallTextView.text = "0"
                             fragment.lastSpeech = "dot ball"
                         }
                         fragment.lastSpeech!!.contentEquals("1 Run") -> {
-                            fragment.mBinding.totalRunTextView.text = "1"
+                            fragment.mBinding.ballByBallTextView.text = "1"
                             fragment.lastSpeech = "One Run One"
                         }
                         fragment.lastSpeech!!.contentEquals("2 Run") -> {
-                            fragment.mBinding.totalRunTextView.text = "2"
+                            fragment.mBinding.ballByBallTextView.text = "2"
                             fragment.lastSpeech = "Two Run Two"
                         }
                         fragment.lastSpeech!!.contentEquals("3 Run") -> {
-                            fragment.mBinding.totalRunTextView.text = "3"
+                            fragment.mBinding.ballByBallTextView.text = "3"
                             fragment.lastSpeech = "Three Run"
                         }
                         fragment.lastSpeech!!.contentEquals("It's 6") -> {
-                            fragment.mBinding.totalRunTextView.text = "6-6-6"
+                            fragment.mBinding.ballByBallTextView.text = "6-6-6"
                             fragment.lastSpeech = " Six Six Six"
                         }
                         fragment.lastSpeech!!.contentEquals("It's 4") -> {
-                            fragment.mBinding.totalRunTextView.text = "4-4-4"
+                            fragment.mBinding.ballByBallTextView.text = "4-4-4"
                             fragment.lastSpeech = " Four Four Four"
                         }
                         fragment.lastSpeech!!.contentEquals("WD + 1") -> {
-                            fragment.mBinding.totalRunTextView.text = "WD1"
+                            fragment.mBinding.ballByBallTextView.text = "WD1"
                             fragment.lastSpeech = "Wide Plus one"
                         }
                         fragment.lastSpeech!!.contentEquals("WD + 2") -> {
-                            fragment.mBinding.totalRunTextView.text = "WD2"
+                            fragment.mBinding.ballByBallTextView.text = "WD2"
                             fragment.lastSpeech = "Wide Plus Two"
                         }
                         fragment.lastSpeech!!.contentEquals("WD + 4") -> {
@@ -845,7 +845,7 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
                     // Runs after all the text rewrites above, so it works on the value finally
                     // shown.
                     TextAutoSizer.autoSize(
-                        fragment.mBinding.totalRunTextView,
+                        fragment.mBinding.ballByBallTextView,
                         24,
                         34,
                         2,
@@ -998,10 +998,10 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
 
             if (DocumentFields.hasField(snapshot, "MatchStatus")) {
                 val matchStatus = snapshot.get("MatchStatus", String::class.java).toString()
-                // ready is true only for a MatchStatus of exactly "LIVE", and any other status
+                // matchLive is true only for a MatchStatus of exactly "LIVE", and any other status
                 // resets it to false. A null value becomes the text "null" through toString(), so
-                // it also clears ready.
-                fragment.ready = matchStatus.contentEquals("LIVE")
+                // it also clears matchLive.
+                fragment.matchLive = matchStatus.contentEquals("LIVE")
                 // upcoming is only ever set to true here; nothing in this class clears it, so a
                 // later non-UPCOMING status leaves it set.
                 if (matchStatus.contentEquals("UPCOMING")) {
@@ -1055,23 +1055,23 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
 
         if (snapshot.exists()) {
             if (DocumentFields.hasField(snapshot, "IsFirstInning")) {
-                // pendingSpeech comes from IsFirstInning, and the score branches for indices 1 and
+                // firstInning comes from IsFirstInning, and the score branches for indices 1 and
                 // 2 read it to choose which views get each team's score.
-                fragment.pendingSpeech = snapshot.get("IsFirstInning") as Boolean
+                fragment.firstInning = snapshot.get("IsFirstInning") as Boolean
             }
 
             // As in the score branches 1 and 2, the labels swap when the match is live and
-            // pendingSpeech is true. With pendingSpeech false, or when the match is not live,
+            // firstInning is true. With firstInning false, or when the match is not live,
             // team1Name shows team1 and team2Name shows team2.
-            if (fragment.ready) {
-                if (fragment.pendingSpeech) {
+            if (fragment.matchLive) {
+                if (fragment.firstInning) {
                     if (fragment.matchDetails != null) {
                         fragment.mBinding.team1Name.text = fragment.matchDetails!!.team2
                         fragment.mBinding.team2Name.text = fragment.matchDetails!!.team1
                     }
                     return
                 }
-                // With no matchDetails yet the names stay as they were, but the pendingSpeech value
+                // With no matchDetails yet the names stay as they were, but the firstInning value
                 // read above is kept.
                 if (fragment.matchDetails == null) return
                 fragment.mBinding.team1Name.text = fragment.matchDetails!!.team1

@@ -29,8 +29,8 @@ class ScoreboardTask(
             }
             1 -> {
                 // Any score not ready or missing is spoken as an empty string.
-                val text = if (fragment.ready) {
-                    if (fragment.pendingSpeech) {
+                val text = if (fragment.matchLive) {
+                    if (fragment.firstInning) {
                         if (TextUtils.isEmpty(fragment.team1Score) || TextUtils.isEmpty(fragment.team1Over)) {
                             ""
                         } else {

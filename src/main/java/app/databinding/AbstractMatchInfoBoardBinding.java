@@ -29,13 +29,13 @@ public abstract class AbstractMatchInfoBoardBinding extends ViewDataBinding {
     public final LinearLayout linearAdsLiveScore;
     public final LinearLayout sessionContainer;
     public final LinearLayout lambiSessionContainer;
-    public final RelativeLayout relativeHighestTotal;
+    public final RelativeLayout advertiseContainer;
     public final RelativeLayout favTeamContainer;
     public final MaterialTextView batsman1FoursTextView;
     public final MaterialTextView batsman2FoursTextView;
     public final MaterialTextView batsman1SixesTextView;
     public final MaterialTextView batsman2SixesTextView;
-    public final MaterialTextView lblMatchDetail;
+    public final MaterialTextView advertiseTextView;
     public final MaterialTextView batsman1BallTextView;
     public final MaterialTextView batsman2BallTextView;
     public final MaterialTextView total1Ball;
@@ -44,9 +44,9 @@ public abstract class AbstractMatchInfoBoardBinding extends ViewDataBinding {
     public final MaterialTextView total4Ball;
     public final MaterialTextView total5Ball;
     public final MaterialTextView total6Ball;
-    public final MaterialTextView totalRunTextView;
+    public final MaterialTextView ballByBallTextView;
     public final MaterialTextView sessionBallTextView;
-    public final MaterialTextView sessionBallTextView1;
+    public final MaterialTextView lambiSessionBallTextView;
     public final MaterialTextView batsman1NameTextView;
     public final MaterialTextView batsman2NameTextView;
     public final MaterialTextView crrTextView;
@@ -73,7 +73,7 @@ public abstract class AbstractMatchInfoBoardBinding extends ViewDataBinding {
     public final MaterialTextView sessionRunTextView;
     public final MaterialTextView batsman1RunTextView;
     public final MaterialTextView batsman2RunTextView;
-    public final MaterialTextView sessionRunTextView1;
+    public final MaterialTextView lambiSessionRunTextView;
     public final MaterialTextView batsman1StrikeRateTextView;
     public final MaterialTextView batsman2StrikeRateTextView;
     public final MaterialTextView sessionOpenTextView;
@@ -133,13 +133,13 @@ public abstract class AbstractMatchInfoBoardBinding extends ViewDataBinding {
         this.linearAdsLiveScore = linearAdsLiveScore;
         this.sessionContainer = linearSessionRate;
         this.lambiSessionContainer = linearSessionRateLambi;
-        this.relativeHighestTotal = relativeAdvertise;
+        this.advertiseContainer = relativeAdvertise;
         this.favTeamContainer = relativeFavRate;
         this.batsman1FoursTextView = txt4s1;
         this.batsman2FoursTextView = txt4s2;
         this.batsman1SixesTextView = txt6s1;
         this.batsman2SixesTextView = txt6s2;
-        this.lblMatchDetail = txtAdvertise;
+        this.advertiseTextView = txtAdvertise;
         this.batsman1BallTextView = txtB1;
         this.batsman2BallTextView = txtB2;
         this.total1Ball = txtBall1;
@@ -148,9 +148,9 @@ public abstract class AbstractMatchInfoBoardBinding extends ViewDataBinding {
         this.total4Ball = txtBall4;
         this.total5Ball = txtBall5;
         this.total6Ball = txtBall6;
-        this.totalRunTextView = txtBallByBall;
+        this.ballByBallTextView = txtBallByBall;
         this.sessionBallTextView = txtBalls;
-        this.sessionBallTextView1 = txtBallsLambi;
+        this.lambiSessionBallTextView = txtBallsLambi;
         this.batsman1NameTextView = txtBatsmanName1;
         this.batsman2NameTextView = txtBatsmanName2;
         // txtBowlerName is not stored; it is the only gap in the run from txt4s1 to txtTeam2Name.
@@ -178,7 +178,7 @@ public abstract class AbstractMatchInfoBoardBinding extends ViewDataBinding {
         this.sessionRunTextView = txtRun;
         this.batsman1RunTextView = txtRun1;
         this.batsman2RunTextView = txtRun2;
-        this.sessionRunTextView1 = txtRunLambi;
+        this.lambiSessionRunTextView = txtRunLambi;
         this.batsman1StrikeRateTextView = txtSR1;
         this.batsman2StrikeRateTextView = txtSR2;
         this.sessionOpenTextView = txtSessionOpen;

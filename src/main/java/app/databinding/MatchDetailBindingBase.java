@@ -19,7 +19,7 @@ public abstract class MatchDetailBindingBase extends ViewDataBinding {
   public final MaterialCardView layoutAverageScore;
 
   @NonNull
-  public final MaterialCardView layoutMatchOfficials;
+  public final MaterialCardView layoutTeamForm;
 
   @NonNull
   public final MaterialCardView frameMatchInfo;
@@ -28,7 +28,7 @@ public abstract class MatchDetailBindingBase extends ViewDataBinding {
   public final MaterialTextView tvTeamForm;
 
   @NonNull
-  public final MaterialTextView layoutMatchInfo;
+  public final MaterialTextView lblVenue;
 
   /**
    * The sixteen rows, declared in the name order of their view ids.
@@ -175,12 +175,12 @@ public abstract class MatchDetailBindingBase extends ViewDataBinding {
     // Assignments follow field declaration order; @NonNull is not enforced, so a null argument is
     // stored as is.
     this.layoutAverageScore = cardViewInnings;
-    this.layoutMatchOfficials = cardViewTeamFormInfoBoard;
+    this.layoutTeamForm = cardViewTeamFormInfoBoard;
     this.frameMatchInfo = cardViewVenueInfoBoard;
     // Subtitle and title come from the middle of the argument list, after lblSeries and
     // lblVenue respectively.
     this.tvTeamForm = lblTeamFromInfoBoard;
-    this.layoutMatchInfo = lblVenueInfoBoard;
+    this.lblVenue = lblVenueInfoBoard;
     this.layoutHead2Head = linearHeadToHead;
     this.layoutChaseDefend = linearHighestAndLowestDefendedInfoBoard;
     this.layoutHighestChased = linearHighestChasedInfoBoard;

@@ -65,12 +65,12 @@ public class LiveRulesTest {
                 {"3 Run ", "3 Run ", "3 Run "}};
         for (String[] c : cases) {
             write("/LastBallInfo/LBD", "BallByBall", c[0]);
-            assertEquals(c[0], c[1], live.mBinding.totalRunTextView.getText().toString());
+            assertEquals(c[0], c[1], live.mBinding.ballByBallTextView.getText().toString());
             assertEquals(c[0], c[2], spoken());
         }
         live.soundOn = false;
         write("/LastBallInfo/LBD", "BallByBall", "1 Run");
-        assertEquals("1", live.mBinding.totalRunTextView.getText().toString());
+        assertEquals("1", live.mBinding.ballByBallTextView.getText().toString());
         assertEquals("3 Run ", spoken());
     }
 
@@ -98,17 +98,17 @@ public class LiveRulesTest {
         live.team2Over = "3.2";
         new ScoreboardTask(live, 1).run();
         assertEquals("145 runs for 3 Wickets in 18 Overs", spoken());
-        live.pendingSpeech = false;
+        live.firstInning = false;
         new ScoreboardTask(live, 1).run();
         assertEquals("20 runs for 1 Wickets in 3 Overs", spoken());
         live.team2Over = "";
         new ScoreboardTask(live, 1).run();
         assertEquals("", spoken());
         live.team2Over = "4.0";
-        live.ready = false;
+        live.matchLive = false;
         new ScoreboardTask(live, 1).run();
         assertEquals("", spoken());
-        live.ready = true;
+        live.matchLive = true;
         live.soundOn = false;
         new ScoreboardTask(live, 1).run();
         assertEquals("", spoken());

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.widget.Toast
-import androidx.appcompat.widget.e1_2
+import androidx.appcompat.widget.ListRefreshTask
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.telbevel.cricketmatchline.app.cricketmatchlineApplication
@@ -290,10 +290,10 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
                     if (documentsnapshot.data!!.containsKey("Team1")) {
                         // A missing Team1 or Team2 key leaves the title from the previous call in
                         // place.
-                        fragment.documentId = documentsnapshot.get("Team1", String::class.java)
+                        fragment.team1Name = documentsnapshot.get("Team1", String::class.java)
                     }
                     if (documentsnapshot.data!!.containsKey("Team2")) {
-                        fragment.extraDocumentId = documentsnapshot.get("Team2", String::class.java)
+                        fragment.team2Name = documentsnapshot.get("Team2", String::class.java)
                     }
                     // Cleared before the rebuild so that repeated callbacks do not pile up groups.
                     fragment.sessionItems!!.clear()
@@ -335,7 +335,7 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
                             sessionRows.add(0, SessionRow("", "", "", "", ""))
                             val sessionGroup = SessionGroup()
                             // The group title is the Team1 value read above.
-                            sessionGroup.title = fragment.documentId
+                            sessionGroup.title = fragment.team1Name
                             sessionGroup.items = sessionRows
                             fragment.sessionItems!!.add(sessionGroup)
                         }
@@ -380,7 +380,7 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
                             sessionRows2.add(0, SessionRow("", "", "", "", ""))
                             val sessionGroup2 = SessionGroup()
                             // The group title is the Team2 value read above.
-                            sessionGroup2.title = fragment.extraDocumentId
+                            sessionGroup2.title = fragment.team2Name
                             sessionGroup2.items = sessionRows2
                             fragment.sessionItems!!.add(sessionGroup2)
                         }
@@ -388,7 +388,7 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
                     // Posted whenever exists() is true, even if no group was added; it runs on the main
                     // thread after fragment.delayMillis.
                     Handler(Looper.getMainLooper()).postDelayed(
-                        e1_2(fragment),
+                        ListRefreshTask(fragment),
                         fragment.delayMillis
                     )
                 } else {

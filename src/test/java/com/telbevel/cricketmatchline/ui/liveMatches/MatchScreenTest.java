@@ -181,16 +181,16 @@ public class MatchScreenTest {
         assertEquals("12", text(b.sessionBallTextView));
         assertEquals("Lambi", text(b.lambiSessionNameTextView));
         assertEquals("160", text(b.lambiSessionMinTextView));
-        assertEquals("95", text(b.sessionRunTextView1));
-        assertEquals("4-4-4", text(b.totalRunTextView));
+        assertEquals("95", text(b.lambiSessionRunTextView));
+        assertEquals("4-4-4", text(b.ballByBallTextView));
         assertEquals("W", text(b.total3Ball));
         assertEquals(activity.getColor(R.color.colorRed), b.total3Ball.getCurrentTextColor());
         assertEquals(activity.getString(R.string.live), text(b.txtMatchStatus));
         // sponsor: banner image, HTML message with its link, full-screen dialog after 3 s
         assertEquals(View.VISIBLE, b.linearAdsLiveScore.getVisibility());
         assertNotNull(b.smallBanner.getDrawable());
-        assertEquals(View.VISIBLE, b.relativeHighestTotal.getVisibility());
-        URLSpan[] links = ((Spanned) b.lblMatchDetail.getText()).getSpans(0, 7, URLSpan.class);
+        assertEquals(View.VISIBLE, b.advertiseContainer.getVisibility());
+        URLSpan[] links = ((Spanned) b.advertiseTextView.getText()).getSpans(0, 7, URLSpan.class);
         assertEquals("https://example.invalid/ad", links[0].getURL());
         idle(3100);
         Dialog dialog = ShadowDialog.getLatestDialog();

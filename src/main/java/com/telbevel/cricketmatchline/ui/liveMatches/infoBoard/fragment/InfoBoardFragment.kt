@@ -279,15 +279,15 @@ class InfoBoardFragment : BaseFragment() {
                     } else {
                         fragment.mBinding!!.tvVenue.visibility = View.INVISIBLE
                     }
-                    // Both branches show layoutMatchInfo, so it is visible whether or not the
+                    // Both branches show lblVenue, so it is visible whether or not the
                     // three fields are empty.
                     if (TextUtils.isEmpty(series) && TextUtils.isEmpty(noOfMatch) && TextUtils.isEmpty(
                             venue
                         )
                     ) {
-                        fragment.mBinding!!.layoutMatchInfo.visibility = View.VISIBLE
+                        fragment.mBinding!!.lblVenue.visibility = View.VISIBLE
                     } else {
-                        fragment.mBinding!!.layoutMatchInfo.visibility = View.VISIBLE
+                        fragment.mBinding!!.lblVenue.visibility = View.VISIBLE
                     }
                     fragment.mBinding!!.frameMatchInfo.visibility = View.VISIBLE
                     if (documentSnapshot.data!!.containsKey("Avg1stInnings")) {
@@ -628,7 +628,7 @@ class InfoBoardFragment : BaseFragment() {
                         fragment.mBinding!!.layoutFormTeam2.visibility = View.GONE
                         fragment.mBinding!!.tvTeamForm.visibility = View.GONE
                     }
-                    fragment.mBinding!!.layoutMatchOfficials.visibility = View.VISIBLE
+                    fragment.mBinding!!.layoutTeamForm.visibility = View.VISIBLE
                 } catch (e: IndexOutOfBoundsException) {
                     e.printStackTrace()
                     fragment.showContent(false)

@@ -107,8 +107,8 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 	public DocumentReference lastBall;
 	public TextToSpeech tts;
 	public boolean ttsShutDown;
-	public boolean ready;
-	public boolean pendingSpeech;
+	public boolean matchLive;
+	public boolean firstInning;
 	public Drawable adImage;
 	public AdsPreference prefs;
 	public DocumentReference matchHeader;
@@ -146,12 +146,12 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 	 */
 	public final void showBannerText() {
 		if (TextUtils.isEmpty(AppConfig.AdsConfig.message)) {
-			mBinding.relativeHighestTotal.setVisibility(View.GONE);
+			mBinding.advertiseContainer.setVisibility(View.GONE);
 		} else {
 			// Without LinkMovementMethod, links in the rendered HTML show but do not respond to
 			// taps.
-			mBinding.lblMatchDetail.setMovementMethod(LinkMovementMethod.getInstance());
-			TextView textView = mBinding.lblMatchDetail;
+			mBinding.advertiseTextView.setMovementMethod(LinkMovementMethod.getInstance());
+			TextView textView = mBinding.advertiseTextView;
 			String htmlLink = AppConfig.AdsConfig.message;
 			// The two-argument fromHtml exists only from API 24; flag 0 is the legacy mode, which
 			// renders like the one-argument form used below 24.
@@ -160,8 +160,8 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 			} else {
 				textView.setText(Html.fromHtml(htmlLink));
 			}
-			TextAutoSizer.autoSize(mBinding.lblMatchDetail, 12, 18, 2, TypedValue.COMPLEX_UNIT_DIP);
-			mBinding.relativeHighestTotal.setVisibility(View.VISIBLE);
+			TextAutoSizer.autoSize(mBinding.advertiseTextView, 12, 18, 2, TypedValue.COMPLEX_UNIT_DIP);
+			mBinding.advertiseContainer.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -201,13 +201,13 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 		String matchDocumentId = this.matchDocumentId;
 		if (matchDocumentId != null) {
 			AppConfig.AdsConfig adsConfig = AppConfig.AdsConfig.INSTANCE;
-			String scoreTeam1Path = adsConfig.matchDetailPath(matchDocumentId);
+			String scoreTeam1Path = adsConfig.scoreTeam1Path(matchDocumentId);
 			Objects.requireNonNull(scoreTeam1Path);
 			this.scoreTeam1Ref = this.firestore.document(scoreTeam1Path);
-			String scoreTeam2Path = adsConfig.matchSummaryPath(matchDocumentId);
+			String scoreTeam2Path = adsConfig.scoreTeam2Path(matchDocumentId);
 			Objects.requireNonNull(scoreTeam2Path);
 			this.scoreTeam2Ref = this.firestore.document(scoreTeam2Path);
-			String matchRatePath = adsConfig.sessionInfoPath(matchDocumentId);
+			String matchRatePath = adsConfig.matchRatePath(matchDocumentId);
 			Objects.requireNonNull(matchRatePath);
 			this.matchRateRef = this.firestore.document(matchRatePath);
 			// Firestore document paths need an even number of segments: an id "m42" gives
@@ -231,7 +231,7 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 			String lastBallPath = "MatchList/" + matchDocumentId + "/LastBallInfo/LB";
 			Objects.requireNonNull(lastBallPath);
 			this.lastBall = this.firestore.document(lastBallPath);
-			String runRatePath = adsConfig.matchInfoPath(matchDocumentId);
+			String runRatePath = adsConfig.runRatePath(matchDocumentId);
 			Objects.requireNonNull(runRatePath);
 			this.runRateRef = this.firestore.document(runRatePath);
 			String batsman1Path = "MatchList/" + matchDocumentId + "/LiveMatch/ScoreBatsman1";
@@ -263,7 +263,7 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 			String matchHeaderPath = adsConfig.matchHeaderPath(matchDocumentId);
 			Objects.requireNonNull(matchHeaderPath);
 			this.matchHeader = this.firestore.document(matchHeaderPath);
-			String inningPath = adsConfig.extraInfoPath(matchDocumentId);
+			String inningPath = adsConfig.inningPath(matchDocumentId);
 			Objects.requireNonNull(inningPath);
 			this.inningRef = this.firestore.document(inningPath);
 		}

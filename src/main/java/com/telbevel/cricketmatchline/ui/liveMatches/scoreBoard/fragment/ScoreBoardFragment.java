@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.widget.e1_2;
+import androidx.appcompat.widget.ListRefreshTask;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -68,7 +68,7 @@ public final class ScoreBoardFragment extends BaseFragment {
     public String team1Name;
 
     /**
-     * Wait in milliseconds between attaching the listeners in T and running the posted e1_2.
+     * Wait in milliseconds between attaching the listeners in T and running the posted ListRefreshTask.
      */
     public final long delayMillis = 150L;
 
@@ -113,7 +113,7 @@ public final class ScoreBoardFragment extends BaseFragment {
         this.registrations.add(this.bowlerList2Ref.addSnapshotListener(new ScoreBoardCallback(this, 4)));
         this.registrations.add(this.wicketList1Ref.addSnapshotListener(new ScoreBoardCallback(this, 5)));
         this.registrations.add(this.wicketList2Ref.addSnapshotListener(new ScoreBoardCallback(this, 6)));
-        (new Handler(Looper.getMainLooper())).postDelayed(new e1_2(this), this.delayMillis);
+        (new Handler(Looper.getMainLooper())).postDelayed(new ListRefreshTask(this), this.delayMillis);
     }
 
     @Override

@@ -39,8 +39,8 @@ public final class SessionListLiveLineFragment extends BaseFragment implements S
     public DocumentReference sessionListRef;
     /** The listener onStart adds to sessionListRef, removed in onStop. */
     public ListenerRegistration sessionListRegistration;
-    public String documentId;
-    public String extraDocumentId;
+    public String team1Name;
+    public String team2Name;
     public final long delayMillis = 150L;
     public Context context;
 

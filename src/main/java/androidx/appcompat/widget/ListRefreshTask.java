@@ -16,16 +16,16 @@ import sessions.SessionAdapter;
  * it, or shows its no-data text when nothing arrived; kind 1 gives the session list its adapter
  * over the groups just read, or its no-data text when there are none.
  */
-public final class e1_2 implements Runnable {
+public final class ListRefreshTask implements Runnable {
     public final int kind;
     public final Object owner;
 
-    public e1_2(ScoreBoardFragment fragment) {
+    public ListRefreshTask(ScoreBoardFragment fragment) {
         this.kind = 0;
         this.owner = fragment;
     }
 
-    public e1_2(SessionListLiveLineFragment fragment) {
+    public ListRefreshTask(SessionListLiveLineFragment fragment) {
         this.kind = 1;
         this.owner = fragment;
     }
