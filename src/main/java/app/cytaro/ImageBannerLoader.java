@@ -14,7 +14,7 @@ import android.view.View;
 
 import com.telbevel.cricketmatchline.ui.liveMatches.liveScoreBoard.fragment.LiveScoreBoardFragment;
 
-import logging.Logger;
+import timber.log.Timber;
 import config.AppConfig;
 import com.google.android.gms.tasks.OnSuccessListener;
 
@@ -75,7 +75,7 @@ public final class ImageBannerLoader implements OnSuccessListener<Object> {
                     BitmapDrawable drawable = new BitmapDrawable(resources, bitmap);
                     liveScoreBoardFragment.mBinding.smallBanner.setImageDrawable(drawable);
                 } catch (Exception e) {
-                    Logger.tree.log("HomeFrg" + e.getMessage(), new Object[0]);
+                    Timber.d("HomeFrg" + e.getMessage());
                 }
                 // The container is shown only when ads are enabled and the ad link is non-empty;
                 // otherwise its visibility is left as it is.

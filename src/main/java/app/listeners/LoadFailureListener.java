@@ -11,7 +11,7 @@ import com.telbevel.cricketmatchline.ui.liveMatches.liveScoreBoard.fragment.Live
 import com.telbevel.cricketmatchline.ui.matches.fragments.RecentFragment;
 import com.telbevel.cricketmatchline.ui.more.MoreFragment;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Failure of a banner image download. Logs it and hides the banner row of the owner, whose type
@@ -50,7 +50,7 @@ public final class LoadFailureListener implements OnFailureListener {
 
     @Override
     public void onFailure(@NonNull Exception exception) {
-        Logger.tree.log("Banner image Failure " + exception.getMessage());
+        Timber.d("Banner image Failure " + exception.getMessage());
         switch (kind) {
             case 0:
                 ((HomeFragment) fragment).mBinding.linearAdsHome.setVisibility(View.GONE);

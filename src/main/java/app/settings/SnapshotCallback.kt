@@ -5,7 +5,7 @@ import config.AppConfig
 import app.events.ResultCallback
 import app.home.callbacks.ImageLoadCallback
 import app.listeners.LoadFailureListener
-import logging.Logger
+import timber.log.Timber
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestoreException
@@ -26,7 +26,7 @@ class SnapshotCallback(val fragment: MoreFragment, val type : Int) : ResultCallb
                 fragment.run {
                     if (error != null) {
                         Toast.makeText(getContext(), "Error While Loading !", Toast.LENGTH_LONG).show()
-                        Logger.instance.log(error.toString())
+                        Timber.d(error.toString())
                         // Returns from onResult itself, because run is inline.
                         return
                     } else if (value != null) {
@@ -52,7 +52,7 @@ class SnapshotCallback(val fragment: MoreFragment, val type : Int) : ResultCallb
                 fragment.run {
                     if (error != null) {
                         Toast.makeText(getContext(), "Error While Loading !", Toast.LENGTH_LONG).show()
-                        Logger.instance.log(error.toString())
+                        Timber.d(error.toString())
                         return
                     } else {
                         // Unlike type 0, a null value without an error is not skipped; the !!
@@ -146,7 +146,7 @@ class SnapshotCallback(val fragment: MoreFragment, val type : Int) : ResultCallb
                                 TaskExecutors.MAIN_THREAD, LoadFailureListener(this)
                             )
                         } else {
-                            Logger.instance.log("Document filed not exists or empty")
+                            Timber.d("Document filed not exists or empty")
                         }
                     }
                 }

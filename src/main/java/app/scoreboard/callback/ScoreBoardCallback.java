@@ -13,7 +13,7 @@ import model.WicketItem;
 
 import checks.ObjectChecks;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,7 +77,7 @@ public final class ScoreBoardCallback implements ResultCallback {
               ObjectChecks.requireParam(fragment, "this$0");
               if (error != null) {
                  String message = ObjectChecks.describe("Error Document", error);
-                 Logger.LOG.log(message, new Object[0]);
+                 Timber.d(message);
               } else {
                  // Without an error the snapshot is expected to be present.
                  ObjectChecks.requireNotNull(snapshot);
@@ -131,7 +131,7 @@ public final class ScoreBoardCallback implements ResultCallback {
                  } else {
                     // Document absent: logged only, and the lists and names keep their previous
                     // values.
-                    Logger.LOG.log("Document filed not exists or empty", new Object[0]);
+                    Timber.d("Document filed not exists or empty");
                  }
               }
               return;
@@ -143,7 +143,7 @@ public final class ScoreBoardCallback implements ResultCallback {
               ObjectChecks.requireParam(fragment, "this$0");
               if (error != null) {
                  String message = ObjectChecks.describe("Error Document", error);
-                 Logger.LOG.log(message, new Object[0]);
+                 Timber.d(message);
               } else {
                  ObjectChecks.requireNotNull(snapshot);
                  if (snapshot.exists()) {
@@ -185,7 +185,7 @@ public final class ScoreBoardCallback implements ResultCallback {
                        e.printStackTrace();
                     }
                  } else {
-                    Logger.LOG.log("Document filed not exists or empty", new Object[0]);
+                    Timber.d("Document filed not exists or empty");
                  }
               }
               return;
@@ -196,7 +196,7 @@ public final class ScoreBoardCallback implements ResultCallback {
               ObjectChecks.requireParam(fragment, "this$0");
               if (error != null) {
                  String message = ObjectChecks.describe("Error Document", error);
-                 Logger.LOG.log(message, new Object[0]);
+                 Timber.d(message);
               } else {
                  ObjectChecks.requireNotNull(snapshot);
                  if (snapshot.exists()) {
@@ -232,7 +232,7 @@ public final class ScoreBoardCallback implements ResultCallback {
                        e.printStackTrace();
                     }
                  } else {
-                    Logger.LOG.log("Document filed not exists or empty", new Object[0]);
+                    Timber.d("Document filed not exists or empty");
                  }
               }
               return;
@@ -243,7 +243,7 @@ public final class ScoreBoardCallback implements ResultCallback {
               ObjectChecks.requireParam(fragment, "this$0");
               if (error != null) {
                  String message = ObjectChecks.describe("Error Document", error);
-                 Logger.LOG.log(message, new Object[0]);
+                 Timber.d(message);
               } else {
                  ObjectChecks.requireNotNull(snapshot);
                  if (snapshot.exists()) {
@@ -285,7 +285,7 @@ public final class ScoreBoardCallback implements ResultCallback {
                        e.printStackTrace();
                     }
                  } else {
-                    Logger.LOG.log("Document filed not exists or empty", new Object[0]);
+                    Timber.d("Document filed not exists or empty");
                  }
               }
               return;
@@ -297,7 +297,7 @@ public final class ScoreBoardCallback implements ResultCallback {
               ObjectChecks.requireParam(fragment, "this$0");
               if (error != null) {
                  String message = ObjectChecks.describe("Error Document", error);
-                 Logger.LOG.log(message, new Object[0]);
+                 Timber.d(message);
               } else {
                  ObjectChecks.requireNotNull(snapshot);
                  if (snapshot.exists()) {
@@ -338,7 +338,7 @@ public final class ScoreBoardCallback implements ResultCallback {
                        e.printStackTrace();
                     }
                  } else {
-                    Logger.LOG.log("Document filed not exists or empty", new Object[0]);
+                    Timber.d("Document filed not exists or empty");
                  }
               }
               return;
@@ -351,7 +351,7 @@ public final class ScoreBoardCallback implements ResultCallback {
               ObjectChecks.requireParam(fragment, "this$0");
               if (error != null) {
                  String message = ObjectChecks.describe("Error Document", error);
-                 Logger.LOG.log(message, new Object[0]);
+                 Timber.d(message);
               } else {
                  ObjectChecks.requireNotNull(snapshot);
                  if (snapshot.exists()) {
@@ -390,7 +390,7 @@ public final class ScoreBoardCallback implements ResultCallback {
                        e.printStackTrace();
                     }
                  } else {
-                    Logger.LOG.log("DocDocument filed not exists or empty", new Object[0]);
+                    Timber.d("DocDocument filed not exists or empty");
                  }
               }
               return;
@@ -402,7 +402,7 @@ public final class ScoreBoardCallback implements ResultCallback {
               ObjectChecks.requireParam(fragment, "this$0");
               if (error != null) {
                  String message = ObjectChecks.describe("Error Document", error);
-                 Logger.LOG.log(message, new Object[0]);
+                 Timber.d(message);
               } else {
                  ObjectChecks.requireNotNull(snapshot);
                  if (snapshot.exists()) {
@@ -441,7 +441,7 @@ public final class ScoreBoardCallback implements ResultCallback {
                        e.printStackTrace();
                     }
                  } else {
-                    Logger.LOG.log("Document filed not exists or empty", new Object[0]);
+                    Timber.d("Document filed not exists or empty");
                  }
               }
               return;

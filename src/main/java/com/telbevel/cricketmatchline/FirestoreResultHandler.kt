@@ -19,7 +19,7 @@ import com.google.android.gms.tasks.TaskExecutors
 import sessions.SessionGroup
 import sessions.SessionRow
 import app.listeners.LoadFailureListener
-import logging.Logger
+import timber.log.Timber
 import config.AppConfig
 import app.home.callbacks.ImageLoadCallback
 import matchdetail.MatchDetailFragment
@@ -69,7 +69,7 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
                         "Error While Loading !",
                         Toast.LENGTH_LONG
                     ).show()
-                    Logger.tree.log(it.toString())
+                    Timber.d(it.toString())
                 } ?: run {
                     // If both e and result are null, the !! throws here.
                     documentsnapshot!!.takeIf { it.exists() }?.let { snapshot ->
@@ -134,7 +134,7 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
 
                     } ?: run {
                         // Logged when exists() is false; AppConfig keeps its previous values.
-                        Logger.tree.log("Document filed not exists or empty")
+                        Timber.d("Document filed not exists or empty")
                     }
                 }
             }
@@ -147,7 +147,7 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
                         "Error While Loading !",
                         Toast.LENGTH_LONG
                     ).show()
-                    Logger.tree.log(it.toString())
+                    Timber.d(it.toString())
                 } ?: run {
                     // Same field handling as kind 1.
                     documentsnapshot!!.takeIf { it.exists() }?.let { snapshot ->
@@ -202,7 +202,7 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
                             )
 
                     } ?: run {
-                        Logger.tree.log("Document filed not exists or empty")
+                        Timber.d("Document filed not exists or empty")
                     }
                 }
             }
@@ -215,7 +215,7 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
                         "Error While Loading !",
                         Toast.LENGTH_LONG
                     ).show()
-                    Logger.tree.log(it.toString())
+                    Timber.d(it.toString())
                 } ?: run {
                     // Same field handling as kind 3, including the "Message" key.
                     documentsnapshot!!.takeIf { it.exists() }?.let { snapshot ->
@@ -268,7 +268,7 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
                             )
 
                     } ?: run {
-                        Logger.tree.log("Document filed not exists or empty")
+                        Timber.d("Document filed not exists or empty")
                     }
                 }
             }
@@ -412,7 +412,7 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
                         "Error While Loading !",
                         Toast.LENGTH_LONG
                     ).show()
-                    Logger.tree.log(it.toString())
+                    Timber.d(it.toString())
                 } ?: run {
                     // Unlike the other branches, a null result is ignored here instead of
                     // throwing.
@@ -420,7 +420,7 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
                         if (snapshot.exists()) {
                             snapshot.get("IsFirstInning") as Boolean
                         } else {
-                            Logger.tree.log("Document filed not exists or empty")
+                            Timber.d("Document filed not exists or empty")
                         }
                     }
                 }

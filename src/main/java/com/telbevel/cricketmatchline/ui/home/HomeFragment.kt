@@ -33,7 +33,7 @@ import config.AppConfig
 import app.databinding.HomeBindingBase
 import app.home.callbacks.MatchClickListener
 import app.home.callbacks.UpcomingMatchClickListener
-import logging.Logger
+import timber.log.Timber
 import app.home.callbacks.MatchListCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.google.firebase.storage.FirebaseStorage
@@ -213,7 +213,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                 // Any failure while decoding or binding leaves the banner row hidden rather than
                 // showing a blank image.
                 mBinding.linearAdsHome.visibility = View.GONE
-                Logger.e(TAG + e.message)
+                Timber.e(TAG + e.message)
             }
         } else {
             mBinding.linearAdsHome.visibility = View.GONE

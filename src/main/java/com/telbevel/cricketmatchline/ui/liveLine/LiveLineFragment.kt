@@ -22,7 +22,7 @@ import com.telbevel.cricketmatchline.MainActivity
 import com.telbevel.cricketmatchline.R
 import app.home.callbacks.MatchClickListener
 import util.ProgressHelper
-import logging.Logger
+import timber.log.Timber
 import config.AppConfig
 import app.databinding.LiveMatchListBinding
 import app.ui.BaseFragment
@@ -128,7 +128,7 @@ class LiveLineFragment : BaseFragment(), View.OnClickListener{
                     mBinding.linearAdsLive.visibility = View.VISIBLE
                 } catch (e: Exception) {
                     mBinding.linearAdsLive.visibility = View.GONE
-                    Logger.log("LiveLineFrg" + e.message)
+                    Timber.d("LiveLineFrg" + e.message)
                 }
             } else {
                 mBinding.linearAdsLive.visibility = View.GONE

@@ -21,7 +21,7 @@ import com.telbevel.cricketmatchline.MainActivity
 import com.telbevel.cricketmatchline.R
 import config.AppConfig
 import app.databinding.AccountOptionsBinding
-import logging.Logger
+import timber.log.Timber
 import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageReference
 
@@ -178,7 +178,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener {
                     }
                 } catch (e: java.lang.Exception) {
                     mBinding.adsLayout.visibility = View.GONE
-                    Logger.logger.log("MoreFrg" + e.message)
+                    Timber.d("MoreFrg" + e.message)
                 }
             } else {
                 mBinding.adsLayout.visibility = View.GONE

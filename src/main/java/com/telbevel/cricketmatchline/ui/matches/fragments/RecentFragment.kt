@@ -22,7 +22,7 @@ import com.telbevel.cricketmatchline.MainActivity
 import com.telbevel.cricketmatchline.R
 import app.home.callbacks.MatchClickListener
 import util.ProgressHelper
-import logging.Logger
+import timber.log.Timber
 import config.AppConfig
 import app.databinding.RecentMatchListBinding
 import app.ui.BaseFragment
@@ -120,7 +120,7 @@ class RecentFragment : BaseFragment(), View.OnClickListener{
                 }
                 catch (e: Exception){
                     mBinding.linearAdsRecent.visibility = View.GONE
-                    Logger.log("RecentFrg" + e.message)
+                    Timber.d("RecentFrg" + e.message)
                 }
             }
             else{

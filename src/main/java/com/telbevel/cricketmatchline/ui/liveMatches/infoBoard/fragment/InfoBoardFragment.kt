@@ -20,7 +20,7 @@ import com.telbevel.cricketmatchline.R
 import config.AppConfig.AdsConfig
 import app.resources.ResourceHelper
 import app.databinding.MatchDetailBindingBase
-import logging.Logger
+import timber.log.Timber
 import model.SquadModel
 import androidx.core.content.res.ResourcesCompat
 import java.text.SimpleDateFormat
@@ -139,7 +139,7 @@ class InfoBoardFragment : BaseFragment() {
             e: FirebaseFirestoreException?
         ) {
             if (e != null) {
-                Logger.log("Error Document$e")
+                Timber.d("Error Document$e")
                 fragment.showContent(false)
                 return
             }
@@ -634,7 +634,7 @@ class InfoBoardFragment : BaseFragment() {
                     fragment.showContent(false)
                 }
             } else {
-                Logger.log("Document filed not exists or empty")
+                Timber.d("Document filed not exists or empty")
                 fragment.showContent(false)
             }
         }

@@ -59,7 +59,7 @@ import app.cytaro.ScoreBoardListener;
 import app.cytaro.ScoreboardTask;
 import app.cytaro.TtsInitListener;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
@@ -507,7 +507,7 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 				BitmapDrawable bitmapDrawable = new BitmapDrawable(context.getResources(), imageBmp);
 				this.mBinding.smallBanner.setImageDrawable(bitmapDrawable);
 			} catch (Exception e) {
-				Logger.tree.e("LiveScoreBoardFrag" + e.getMessage(), new Object[0]);
+				Timber.e("LiveScoreBoardFrag" + e.getMessage());
 			}
 			this.mBinding.linearAdsLiveScore.setVisibility(View.VISIBLE);
 		} else {
