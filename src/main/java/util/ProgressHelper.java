@@ -10,15 +10,6 @@ public final class ProgressHelper {
     private ProgressHelper() {
     }
 
-    // the names other callers know it by
-    public static void show(Dialog dialog, boolean show, Dialog sameDialog) {
-        toggle(dialog, show, sameDialog);
-    }
-
-    public static void showProgress(Dialog dialog, boolean show, Dialog sameDialog) {
-        toggle(dialog, show, sameDialog);
-    }
-
     public static void toggle(Dialog dialog, boolean show, Dialog sameDialog) {
         if (show) {
             dialog.show();

@@ -503,7 +503,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
     override fun showLoadingIndicator(isLoad: Boolean) {
         // initProgressBar must have run first, or dialog is null and this throws.
-        ProgressHelper.showProgress(dialog!!, isLoad, dialog)
+        ProgressHelper.toggle(dialog!!, isLoad, dialog)
 
     }
 

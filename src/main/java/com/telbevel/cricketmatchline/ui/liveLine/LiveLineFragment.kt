@@ -103,7 +103,7 @@ class LiveLineFragment : BaseFragment(), View.OnClickListener{
 
     override fun onResume() {
         super.onResume()
-        ProgressHelper.show(progressDialog!!, true, progressDialog)
+        ProgressHelper.toggle(progressDialog!!, true, progressDialog)
         // Collection group query over every MatchList subcollection. Filtering on MatchStatus
         // while ordering on MatchDate needs a matching composite index in Firestore. It fetches
         // the ten newest once per resume and does not stream live updates.

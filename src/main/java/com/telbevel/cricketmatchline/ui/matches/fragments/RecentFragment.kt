@@ -93,7 +93,7 @@ class RecentFragment : BaseFragment(), View.OnClickListener{
 
     override fun onResume() {
         super.onResume()
-        ProgressHelper.show(progressDialog!!, true, progressDialog)
+        ProgressHelper.toggle(progressDialog!!, true, progressDialog)
         // Same collection group as the live list, but for COMPLETED matches, newest MatchDate
         // first, up to 30. Equality on one field plus ordering on another requires a composite
         // index. This is a one-shot get, repeated on every resume.
