@@ -119,11 +119,11 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
 
                         // When BannerAds is absent, the path uses the bannerAds value left by an
                         // earlier call; for example, "top.png" gives "Ads/top.png".
-                        val Reference =
+                        val bannerRef =
                             fragment.storageReference.child("Ads/" + AppConfig.AdsConfig.bannerAds)
                         // Success is reported to ImageLoadCallback and failure to
                         // LoadFailureListener, both bound to this fragment.
-                        Reference.downloadUrl.addOnSuccessListener(
+                        bannerRef.downloadUrl.addOnSuccessListener(
                             TaskExecutors.MAIN_THREAD,
                             ImageLoadCallback(fragment)
                         )
@@ -190,9 +190,9 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
 
                         }
 
-                        val Reference =
+                        val bannerRef =
                             fragment.storageReference.child("Ads/" + AppConfig.AdsConfig.bannerAds)
-                        Reference.downloadUrl.addOnSuccessListener(
+                        bannerRef.downloadUrl.addOnSuccessListener(
                             TaskExecutors.MAIN_THREAD,
                             ImageLoadCallback(fragment)
                         )
@@ -256,9 +256,9 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
                         }
 
 
-                        val Reference =
+                        val bannerRef =
                             fragment.storageReference.child("Ads/" + AppConfig.AdsConfig.bannerAds)
-                        Reference.downloadUrl.addOnSuccessListener(
+                        bannerRef.downloadUrl.addOnSuccessListener(
                             TaskExecutors.MAIN_THREAD,
                             ImageLoadCallback(fragment)
                         )
@@ -297,24 +297,23 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
                     }
                     // Cleared before the rebuild so that repeated callbacks do not pile up groups.
                     fragment.sessionItems!!.clear()
-                    val SessionHistory1 =
+                    val hasSessionHistory1 =
                         documentsnapshot.data!!.containsKey("SessionHistoryInfo1")
-                    if (SessionHistory1) {
+                    if (hasSessionHistory1) {
                         val document = documentsnapshot.data!!
-                        val SessionHistoryInfo: ArrayList<*>? =
+                        val sessionHistoryInfo: ArrayList<*>? =
                             document["SessionHistoryInfo1"] as ArrayList<*>?
-                        if (SessionHistoryInfo != null && SessionHistoryInfo.size > 0) {
-                            val sessionHistory = "SessionHistory1==>$SessionHistoryInfo"
+                        if (sessionHistoryInfo != null && sessionHistoryInfo.size > 0) {
                             Log.d(
                                 appName() + "_LOG",
-                                sessionHistory
+                                "SessionHistory1==>$sessionHistoryInfo"
                             )
                             val sessionRows = ArrayList<SessionRow>()
                             var i = 0
-                            while (i < SessionHistoryInfo.size) {
+                            while (i < sessionHistoryInfo.size) {
                                 // Unchecked cast; any missing field becomes null in the
                                 // SessionRow.
-                                val hashMap1 = SessionHistoryInfo[i] as Map<String, String>
+                                val hashMap1 = sessionHistoryInfo[i] as Map<String, String>
                                 val name = hashMap1["Name"]
                                 val open = hashMap1["Open"]
                                 val min = hashMap1["Min"]
@@ -342,36 +341,35 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
                     }
                     // The second group is always added after the first, so the list order is Team1
                     // then Team2.
-                    val SessionHistory2 =
+                    val hasSessionHistory2 =
                         documentsnapshot.data!!.containsKey("SessionHistoryInfo2")
-                    if (SessionHistory2) {
+                    if (hasSessionHistory2) {
                         val document2 = documentsnapshot.data!!
-                        val SessionHistoryInfo2: ArrayList<*>? =
+                        val sessionHistoryInfo2: ArrayList<*>? =
                             document2["SessionHistoryInfo2"] as ArrayList<*>?
-                        if (SessionHistoryInfo2 != null && SessionHistoryInfo2.size > 0) {
-                            val sessionHistory2 = "SessionHistory2==>$SessionHistoryInfo2"
+                        if (sessionHistoryInfo2 != null && sessionHistoryInfo2.size > 0) {
                             Log.d(
                                 appName() + "_LOG",
-                                sessionHistory2
+                                "SessionHistory2==>$sessionHistoryInfo2"
                             )
                             val sessionRows2 = ArrayList<SessionRow>()
                             var i2 = 0
-                            while (i2 < SessionHistoryInfo2.size) {
+                            while (i2 < sessionHistoryInfo2.size) {
                                 // Unchecked cast; any missing field becomes null in the
                                 // SessionRow.
-                                val hashMap2 = SessionHistoryInfo2[i2] as Map<String, String>
+                                val hashMap2 = sessionHistoryInfo2[i2] as Map<String, String>
                                 val name2 = hashMap2["Name"]
                                 val open2 = hashMap2["Open"]
-                                val Min = hashMap2["Min"]
-                                val Max = hashMap2["Max"]
-                                val Complete = hashMap2["Complete"]
+                                val min2 = hashMap2["Min"]
+                                val max2 = hashMap2["Max"]
+                                val complete2 = hashMap2["Complete"]
                                 sessionRows2.add(
                                     SessionRow(
                                         name2,
                                         open2,
-                                        Min,
-                                        Max,
-                                        Complete
+                                        min2,
+                                        max2,
+                                        complete2
                                     )
                                 )
                                 ++i2
@@ -402,13 +400,11 @@ class FirestoreResultHandler private constructor(val kind: Int, val owner: Any) 
             else -> {
                 // Reached only for kind 2, because the private constructor sets kind to 0 through
                 // 6 and the other kinds have their own cases.
-                val fragment = owner as MatchDetailFragment
+                val adapter = owner as MatchDetailFragment
                 val documentsnapshot = result as DocumentSnapshot?
                 e?.let {
-                    // Uses fragment.context, which is null when the fragment is not attached, whereas the
-                    // other branches call fragment.getContext().
                     Toast.makeText(
-                        fragment.context,
+                        adapter.context,
                         "Error While Loading !",
                         Toast.LENGTH_LONG
                     ).show()
