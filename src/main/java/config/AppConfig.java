@@ -6,11 +6,7 @@ package config;
  */
 public final class AppConfig {
 
-    // interstitial counter and plain values read by the score screens
-    public static int value;
-
-    public static int state;
-
+    // interstitial counter
     public static final class Counter {
         public static int count;
     }

@@ -13,7 +13,6 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import config.AppConfig
 
 class LiveScoreActivity : BaseActivity(),  View.OnClickListener {
 
@@ -126,8 +125,6 @@ class LiveScoreActivity : BaseActivity(),  View.OnClickListener {
     }
 
     override fun onDestroy() {
-        // Only reads AppConfig.state; the value is not used
-        AppConfig.state
         super.onDestroy()
     }
 

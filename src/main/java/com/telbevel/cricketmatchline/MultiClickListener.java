@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.telbevel.cricketmatchline.ui.liveMatches.liveScoreBoard.fragment.LiveScoreBoardFragment;
-
 /**
  * One click listener for two kinds of target. kind selects the branch and fixes the runtime type
  * of target.
@@ -36,9 +34,6 @@ public final class MultiClickListener implements View.OnClickListener {
                         }
                        default: {
                                AlertDialog dialog = (AlertDialog) target;
-
-                               // reading the static field makes sure the fragment class is initialized
-                               int index = LiveScoreBoardFragment.DEFAULT_INDEX;
 
                                 dialog.dismiss();
                                 return;

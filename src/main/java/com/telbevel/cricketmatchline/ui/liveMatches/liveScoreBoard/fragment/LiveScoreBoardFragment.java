@@ -440,7 +440,7 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 
 	@Override
 	public void initProgressBar() {
-		this.mBinding = (AbstractMatchInfoBoardBinding) getBinding();
+		this.mBinding = getBinding();
 		AdsPreference adsPreference = this.prefs;
 		Objects.requireNonNull(adsPreference);
 		// A missing preference counts as sound on, so a first launch speaks by default.

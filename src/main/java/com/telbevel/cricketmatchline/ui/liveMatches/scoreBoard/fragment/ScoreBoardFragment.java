@@ -139,8 +139,7 @@ public final class ScoreBoardFragment extends BaseFragment {
 
     @Override
     public void initProgressBar() {
-        this.binding = (EmptyRecyclerBinding) this.getBinding();
-        this.getContext();
+        this.binding = this.getBinding();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false);
         this.binding.recyclerViewList.setLayoutManager(linearLayoutManager);
         this.binding.recyclerViewList.setItemAnimator(new DefaultItemAnimator());

@@ -95,10 +95,9 @@ public final class SessionListLiveLineFragment extends BaseFragment implements S
 
     @Override
     public void initProgressBar() {
-        this.binding = (SessionListLiveLineFragmentBinding) this.getBinding();
+        this.binding = this.getBinding();
         // A new empty list replaces any previous one each time this runs.
         this.sessionItems = new ArrayList<>();
-        this.getActivity();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getActivity(), LinearLayoutManager.VERTICAL, false);
         this.binding.recyclerViewList.setLayoutManager(linearLayoutManager);
         this.binding.recyclerViewList.setItemAnimator(new DefaultItemAnimator());
