@@ -109,7 +109,7 @@ public final class ImageBannerLoader implements OnSuccessListener<Object> {
                 Resources resources = liveScoreBoardFragment.getResources();
                 // The drawable is stored before the delayed task is posted.
                 liveScoreBoardFragment.adImage = new BitmapDrawable(resources, bitmap);
-                // Runs on the main looper after dialogDelay milliseconds.
+                // Runs on the main looper after delayMs milliseconds.
                 new Handler(Looper.getMainLooper())
                         .postDelayed(new ScoreboardTask(liveScoreBoardFragment, 2), liveScoreBoardFragment.delayMs);
                 return;

@@ -80,7 +80,7 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
                         if (snapshot.data!!.containsKey("UrlName")) {
                             AdsConfig.urlName = snapshot.get("UrlName", String::class.java)
                         }
-                        // applyAppConfig runs after all AppConfig fields are written and before
+                        // showBannerText runs after all AppConfig fields are written and before
                         // the ad checks read them.
                         fragment.showBannerText()
                         // The banner loads only when adsVisible is true and bannerAds is
@@ -104,7 +104,7 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
                         }
                     } else {
                         Log.d("Doc", "Document filed not exists or empty")
-                        // With no document, applyAppConfig still runs and useDefaultConfig follows
+                        // With no document, showBannerText still runs and showAdImage follows
                         // it.
                         fragment.showBannerText()
                         fragment.showAdImage()

@@ -17,7 +17,7 @@ class ScoreboardTask(
         when (taskType) {
             0 -> {
                 if (fragment.isAdded) {
-                    // Only calls where D() is true advance the counter, which AppConfig holds for
+                    // Only calls where isAdded is true advance the counter, which AppConfig holds for
                     // every task.
                     val count = AppConfig.Counter.count
                     // Runs on the first call and on every third call after it.

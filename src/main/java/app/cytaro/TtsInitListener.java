@@ -24,7 +24,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
     @Override
     public final void onInit(int status) {
         if (status == TextToSpeech.SUCCESS) {
-            // Throws NullPointerException if the fragment's textToSpeech is unset when the
+            // Throws NullPointerException if the fragment's tts is unset when the
             // callback arrives.
             TextToSpeech textToSpeech = Objects.requireNonNull(fragment.tts);
             int result = textToSpeech.setLanguage(Locale.US);

@@ -19,10 +19,6 @@ import me.grantland.widget.AutofitTextView;
  * receives; the rest are accepted but not stored.
  */
 public abstract class AbstractMatchInfoBoardBinding extends ViewDataBinding {
-    /**
-     * Field names match the constructor parameter each one comes from, so the numbering has gaps
-     * rather than running from 1.
-     */
     public final ImageView smallBanner;
     public final ImageView imgSoundOff;
     public final ImageView imgSoundOn;

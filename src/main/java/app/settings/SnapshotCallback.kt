@@ -137,7 +137,7 @@ class SnapshotCallback(val fragment: MoreFragment, val type : Int) : ResultCallb
                             }
                             // Runs only after every field above is read, so the path uses this
                             // snapshot's BannerAds when it is present and otherwise whatever
-                            // bannerAds already held. Both listeners run on TaskExecutors.DEFAULT.
+                            // bannerAds already held. Both listeners run on TaskExecutors.MAIN_THREAD.
                             storageReference.child("Ads/" + AppConfig.AdsConfig
                                 .bannerAds).getDownloadUrl().addOnSuccessListener(
                                 TaskExecutors.MAIN_THREAD,

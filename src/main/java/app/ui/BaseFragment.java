@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Fragment counterpart of BaseActivity. The binding is created in J and the hooks are split
- * between E and I.
+ * Fragment counterpart of BaseActivity. The binding is created in onCreateView and the hooks are split
+ * between onCreate and onActivityCreated.
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -44,7 +44,7 @@ public abstract class BaseFragment extends Fragment {
         ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, layoutId, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, getInf\u2026urce(), container, false)");
         this.binding = binding;
-        // reset the P flag; the host is only called when y_3 is set and M is not
+        // clear the options-menu flag; the host is only told when the fragment is added and not hidden
         setHasOptionsMenu(false);
         ViewDataBinding current = this.binding;
         if (current == null) {

@@ -47,7 +47,7 @@ public final class MatchClickListener implements MatchDetailFragment.ItemClickLi
         intent.putExtra("documentId", documentId);
         intent.putExtra("matchStatus", matchStatus);
         this.fragment.startActivity(intent);
-        // f() must return a non-null Activity here, because the transition override runs on it.
+        // getActivity() must return a non-null Activity here, because the transition override runs on it.
         Activity activity = this.fragment.getActivity();
         ObjectChecks.checkNotNull(activity);
         activity.overridePendingTransition(R.anim.rightto, R.anim.left);

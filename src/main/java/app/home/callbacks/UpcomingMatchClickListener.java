@@ -36,7 +36,7 @@ public final class UpcomingMatchClickListener implements MatchDetailFragment.Ite
         intent.putExtra("documentId", documentId);
         intent.putExtra("matchStatus", matchStatus);
         this.fragment.startActivity(intent);
-        // f() must return a non-null Activity for the transition override below.
+        // getActivity() must return a non-null Activity for the transition override below.
         Activity activity = this.fragment.getActivity();
         ObjectChecks.checkNotNull(activity);
         activity.overridePendingTransition(R.anim.rightto, R.anim.left);

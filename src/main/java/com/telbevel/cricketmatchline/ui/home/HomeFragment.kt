@@ -122,8 +122,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                 val smsNumber: String = AppConfig.AdsConfig.phone
                 val text = "https://api.whatsapp.com/send?phone=$smsNumber"
                 try {
-                    // On API 30 and above the intent opens bannerUrl with any handler and skips
-                    // the resolve check. Below 30 it targets the WhatsApp package with callNumber.
+                    // On API 30 and above the intent opens urlName with any handler and skips
+                    // the resolve check. Below 30 it targets the WhatsApp package with phone.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         mContext.startActivity(
                             Intent(

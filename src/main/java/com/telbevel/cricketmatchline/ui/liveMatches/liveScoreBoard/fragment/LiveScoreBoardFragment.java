@@ -188,7 +188,7 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 		// fragment.
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 		StrictMode.setThreadPolicy(policy);
-		// context is set in onAttach, which the fragment lifecycle runs before onCreate; reading
+		// mContext is set in onAttach, which the fragment lifecycle runs before onCreate; reading
 		// it here relies on that order.
 		Context context = this.mContext;
 		Objects.requireNonNull(context);

@@ -68,7 +68,7 @@ public final class ScoreBoardFragment extends BaseFragment {
     public String team1Name;
 
     /**
-     * Wait in milliseconds between attaching the listeners in T and running the posted ListRefreshTask.
+     * Wait in milliseconds between attaching the listeners in onStart and running the posted ListRefreshTask.
      */
     public final long delayMillis = 150L;
 
@@ -104,7 +104,7 @@ public final class ScoreBoardFragment extends BaseFragment {
         this.team1Score = new ScoreBoardState();
         this.team2Score = new ScoreBoardState();
         // Each reference gets its own callback with a distinct second argument (0 to 6), in the
-        // same order the references are built in I. Keep that pairing if a reference is added or
+        // same order the references are built in onCreate. Keep that pairing if a reference is added or
         // reordered.
         this.registrations.add(this.scoreTeam1Ref.addSnapshotListener(new ScoreBoardCallback(this, 0)));
         this.registrations.add(this.scoreTeam2Ref.addSnapshotListener(new ScoreBoardCallback(this, 1)));
