@@ -62,10 +62,10 @@ public class Query {
             boolean match = group ? parent.equals(collection) || parent.endsWith("/" + collection) : parent.equals(collection);
             Map<String, Object> data = document.getValue();
             for (Object[] filter : filters) {
-                match &= data.containsKey((String) filter[0]) && compare(data.get((String) filter[0]), filter[1]) == 0;
+                match &= data.containsKey(filter[0]) && compare(data.get(filter[0]), filter[1]) == 0;
             }
             for (Object[] order : orders) {
-                match &= data.containsKey((String) order[0]);
+                match &= data.containsKey(order[0]);
             }
             if (match) {
                 result.add(new QueryDocumentSnapshot(path, data));
