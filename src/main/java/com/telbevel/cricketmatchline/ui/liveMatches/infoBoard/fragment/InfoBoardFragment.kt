@@ -93,12 +93,12 @@ class InfoBoardFragment : BaseFragment() {
     override fun initProgressBar() {
         mBinding = getBinding<MatchDetailBindingBase>()
         var layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
-        mBinding!!.rvInfoBoard.layoutManager = layoutManager
-        mBinding!!.rvInfoBoard.setItemAnimator(
+        mBinding.rvInfoBoard.layoutManager = layoutManager
+        mBinding.rvInfoBoard.setItemAnimator(
             DefaultItemAnimator()
         )
         infoBoardParentAdapter = SquadAdapter(mContext!!, infoBoardItems, documentId!!)
-        mBinding!!.rvInfoBoard.adapter = infoBoardParentAdapter
+        mBinding.rvInfoBoard.adapter = infoBoardParentAdapter
 
     }
 
@@ -119,11 +119,11 @@ class InfoBoardFragment : BaseFragment() {
      */
     private fun showContent(show: Boolean) {
         if (show) {
-            mBinding!!.rvInfoBoard.visibility = View.VISIBLE
-            mBinding!!.tvNoData.visibility = View.GONE
+            mBinding.rvInfoBoard.visibility = View.VISIBLE
+            mBinding.tvNoData.visibility = View.GONE
         } else {
-            mBinding!!.rvInfoBoard.visibility = View.GONE
-            mBinding!!.tvNoData.visibility = View.VISIBLE
+            mBinding.rvInfoBoard.visibility = View.GONE
+            mBinding.tvNoData.visibility = View.VISIBLE
         }
     }
 
@@ -237,17 +237,17 @@ class InfoBoardFragment : BaseFragment() {
                     if (documentSnapshot.data!!.containsKey("Series")) {
                         series = documentSnapshot.getString("Series")
                         if (TextUtils.isEmpty(series)) {
-                            fragment.mBinding!!.tvSeries.text = ""
+                            fragment.mBinding.tvSeries.text = ""
                         } else {
-                            fragment.mBinding!!.tvSeries.text = series
+                            fragment.mBinding.tvSeries.text = series
                         }
                     }
                     if (documentSnapshot.data!!.containsKey("NoOfMatch")) {
                         noOfMatch = documentSnapshot.getString("NoOfMatch")
                         if (TextUtils.isEmpty(noOfMatch)) {
-                            fragment.mBinding!!.tvNoOfMatch.text = ""
+                            fragment.mBinding.tvNoOfMatch.text = ""
                         } else {
-                            fragment.mBinding!!.tvNoOfMatch.text = noOfMatch
+                            fragment.mBinding.tvNoOfMatch.text = noOfMatch
                         }
                     }
                     if (documentSnapshot.data!!.containsKey("MatchDate")) {
@@ -262,22 +262,22 @@ class InfoBoardFragment : BaseFragment() {
                         val calendar: Calendar = Calendar.getInstance(Locale.ENGLISH)
                         calendar.timeInMillis = matchDate * 1000
                         val time = simpleDateFormat.format(calendar.time)
-                        fragment.mBinding!!.tvMatchDate.text = time
+                        fragment.mBinding.tvMatchDate.text = time
                     } else {
-                        fragment.mBinding!!.tvMatchDate.text = ""
+                        fragment.mBinding.tvMatchDate.text = ""
                     }
                     // INVISIBLE keeps the venue row's space in the layout, unlike GONE.
                     if (documentSnapshot.data!!.containsKey("Venue")) {
                         venue = documentSnapshot.getString("Venue")
                         if (TextUtils.isEmpty(venue)) {
-                            fragment.mBinding!!.tvVenue.visibility = View.INVISIBLE
-                            fragment.mBinding!!.tvVenue.text = ""
+                            fragment.mBinding.tvVenue.visibility = View.INVISIBLE
+                            fragment.mBinding.tvVenue.text = ""
                         } else {
-                            fragment.mBinding!!.tvVenue.visibility = View.VISIBLE
-                            fragment.mBinding!!.tvVenue.text = venue
+                            fragment.mBinding.tvVenue.visibility = View.VISIBLE
+                            fragment.mBinding.tvVenue.text = venue
                         }
                     } else {
-                        fragment.mBinding!!.tvVenue.visibility = View.INVISIBLE
+                        fragment.mBinding.tvVenue.visibility = View.INVISIBLE
                     }
                     // Both branches show lblVenue, so it is visible whether or not the
                     // three fields are empty.
@@ -285,21 +285,21 @@ class InfoBoardFragment : BaseFragment() {
                             venue
                         )
                     ) {
-                        fragment.mBinding!!.lblVenue.visibility = View.VISIBLE
+                        fragment.mBinding.lblVenue.visibility = View.VISIBLE
                     } else {
-                        fragment.mBinding!!.lblVenue.visibility = View.VISIBLE
+                        fragment.mBinding.lblVenue.visibility = View.VISIBLE
                     }
-                    fragment.mBinding!!.frameMatchInfo.visibility = View.VISIBLE
+                    fragment.mBinding.frameMatchInfo.visibility = View.VISIBLE
                     if (documentSnapshot.data!!.containsKey("Avg1stInnings")) {
                         avg1stInnings = documentSnapshot.getString("Avg1stInnings")
                         if (TextUtils.isEmpty(avg1stInnings)) {
-                            fragment.mBinding!!.tvAvg1stInnings.text = ""
+                            fragment.mBinding.tvAvg1stInnings.text = ""
                         } else {
-                            fragment.mBinding!!.layoutAverageScore.visibility = View.VISIBLE
-                            fragment.mBinding!!.tvAvg1stInnings.text = avg1stInnings
+                            fragment.mBinding.layoutAverageScore.visibility = View.VISIBLE
+                            fragment.mBinding.tvAvg1stInnings.text = avg1stInnings
                         }
                     } else {
-                        fragment.mBinding!!.tvAvg1stInnings.text = ""
+                        fragment.mBinding.tvAvg1stInnings.text = ""
                     }
                     // layoutTossInfo and layoutMom are only ever made visible in this method. Once
                     // a value has shown them, later snapshots without it leave them visible with
@@ -307,28 +307,28 @@ class InfoBoardFragment : BaseFragment() {
                     if (documentSnapshot.data!!.containsKey("TossInfo")) {
                         val tossInfo = documentSnapshot.getString("TossInfo")
                         if (TextUtils.isEmpty(tossInfo)) {
-                            fragment.mBinding!!.tvTossInfo.text = ""
+                            fragment.mBinding.tvTossInfo.text = ""
                         } else {
-                            fragment.mBinding!!.layoutTossInfo.visibility = View.VISIBLE
-                            fragment.mBinding!!.tvTossInfo.text = tossInfo
+                            fragment.mBinding.layoutTossInfo.visibility = View.VISIBLE
+                            fragment.mBinding.tvTossInfo.text = tossInfo
                         }
                     }
                     if (documentSnapshot.data!!.containsKey("MOM")) {
                         val mom = documentSnapshot.getString("MOM")
                         if (TextUtils.isEmpty(mom)) {
-                            fragment.mBinding!!.tvMom.text = ""
+                            fragment.mBinding.tvMom.text = ""
                         } else {
-                            fragment.mBinding!!.layoutMom.visibility = View.VISIBLE
-                            fragment.mBinding!!.tvMom.text = mom
+                            fragment.mBinding.layoutMom.visibility = View.VISIBLE
+                            fragment.mBinding.tvMom.text = mom
                         }
                     }
                     if (documentSnapshot.data!!.containsKey("Avg2ndInnings")) {
                         avg2ndInnings = documentSnapshot.getString("Avg2ndInnings")
                         if (TextUtils.isEmpty(avg2ndInnings)) {
-                            fragment.mBinding!!.tvAvg2ndInnings.text = ""
+                            fragment.mBinding.tvAvg2ndInnings.text = ""
                         } else {
-                            fragment.mBinding!!.layoutAverageScore.visibility = View.VISIBLE
-                            fragment.mBinding!!.tvAvg2ndInnings.text = avg2ndInnings
+                            fragment.mBinding.layoutAverageScore.visibility = View.VISIBLE
+                            fragment.mBinding.tvAvg2ndInnings.text = avg2ndInnings
                         }
                     }
                     // Together with the two checks above, this leaves layoutAverageScore visible
@@ -337,7 +337,7 @@ class InfoBoardFragment : BaseFragment() {
                             avg2ndInnings
                         )
                     ) {
-                        fragment.mBinding!!.layoutAverageScore.visibility = View.VISIBLE
+                        fragment.mBinding.layoutAverageScore.visibility = View.VISIBLE
 
                     }
                     // The totals, chase and officials rows are visible in every branch. When a key
@@ -345,100 +345,100 @@ class InfoBoardFragment : BaseFragment() {
                     if (documentSnapshot.data!!.containsKey("HighestTotal")) {
                         highestTotal = documentSnapshot.getString("HighestTotal")
                         if (TextUtils.isEmpty(highestTotal)) {
-                            fragment.mBinding!!.layoutHighestTotal.visibility = View.VISIBLE
-                            fragment.mBinding!!.tvHighestTotal.text = ""
+                            fragment.mBinding.layoutHighestTotal.visibility = View.VISIBLE
+                            fragment.mBinding.tvHighestTotal.text = ""
                         } else {
-                            fragment.mBinding!!.layoutHighestTotal.visibility = View.VISIBLE
-                            fragment.mBinding!!.tvHighestTotal.text = highestTotal
+                            fragment.mBinding.layoutHighestTotal.visibility = View.VISIBLE
+                            fragment.mBinding.tvHighestTotal.text = highestTotal
                         }
                     } else {
-                        fragment.mBinding!!.layoutHighestTotal.visibility = View.VISIBLE
+                        fragment.mBinding.layoutHighestTotal.visibility = View.VISIBLE
                     }
                     if (documentSnapshot.data!!.containsKey("LowestTotal")) {
                         lowestTotal = documentSnapshot.getString("LowestTotal")
                         if (TextUtils.isEmpty(lowestTotal)) {
-                            fragment.mBinding!!.layoutLowestTotal.visibility = View.VISIBLE
-                            fragment.mBinding!!.tvLowestTotal.text = ""
+                            fragment.mBinding.layoutLowestTotal.visibility = View.VISIBLE
+                            fragment.mBinding.tvLowestTotal.text = ""
                         } else {
-                            fragment.mBinding!!.layoutLowestTotal.visibility = View.VISIBLE
-                            fragment.mBinding!!.tvLowestTotal.text = lowestTotal
+                            fragment.mBinding.layoutLowestTotal.visibility = View.VISIBLE
+                            fragment.mBinding.tvLowestTotal.text = lowestTotal
                         }
                     } else {
-                        fragment.mBinding!!.layoutLowestTotal.visibility = View.VISIBLE
+                        fragment.mBinding.layoutLowestTotal.visibility = View.VISIBLE
                     }
                     if (documentSnapshot.data!!.containsKey("HighestChased")) {
                         highestChased = documentSnapshot.getString("HighestChased")
                         // An empty HighestChased value leaves the previous text in
                         // tvHighestChased. The same holds for LowestDefended below.
                         if (TextUtils.isEmpty(highestChased)) {
-                            fragment.mBinding!!.layoutHighestChased.visibility = View.VISIBLE
+                            fragment.mBinding.layoutHighestChased.visibility = View.VISIBLE
                         } else {
-                            fragment.mBinding!!.layoutHighestChased.visibility = View.VISIBLE
-                            fragment.mBinding!!.tvHighestChased.text = highestChased
+                            fragment.mBinding.layoutHighestChased.visibility = View.VISIBLE
+                            fragment.mBinding.tvHighestChased.text = highestChased
                         }
                     } else {
-                        fragment.mBinding!!.layoutHighestChased.visibility = View.VISIBLE
+                        fragment.mBinding.layoutHighestChased.visibility = View.VISIBLE
                     }
                     if (documentSnapshot.data!!.containsKey("LowestDefended")) {
                         lowestDefended = documentSnapshot.getString("LowestDefended")
                         if (TextUtils.isEmpty(lowestDefended)) {
-                            fragment.mBinding!!.layoutLowestDefended.visibility = View.VISIBLE
+                            fragment.mBinding.layoutLowestDefended.visibility = View.VISIBLE
                         } else {
-                            fragment.mBinding!!.layoutLowestDefended.visibility = View.VISIBLE
-                            fragment.mBinding!!.tvLowestDefended.text = lowestDefended
+                            fragment.mBinding.layoutLowestDefended.visibility = View.VISIBLE
+                            fragment.mBinding.tvLowestDefended.text = lowestDefended
                         }
                     } else {
-                        fragment.mBinding!!.layoutLowestDefended.visibility = View.VISIBLE
+                        fragment.mBinding.layoutLowestDefended.visibility = View.VISIBLE
                     }
-                    fragment.mBinding!!.layoutTotals.visibility = View.VISIBLE
-                    fragment.mBinding!!.layoutChaseDefend.visibility = View.VISIBLE
+                    fragment.mBinding.layoutTotals.visibility = View.VISIBLE
+                    fragment.mBinding.layoutChaseDefend.visibility = View.VISIBLE
                     if (documentSnapshot.data!!.containsKey("Head2Head")) {
                         val head2Head = documentSnapshot.getString("Head2Head")
                         if (TextUtils.isEmpty(head2Head)) {
-                            fragment.mBinding!!.layoutHead2Head.visibility = View.VISIBLE
-                            fragment.mBinding!!.tvHead2Head.text = ""
+                            fragment.mBinding.layoutHead2Head.visibility = View.VISIBLE
+                            fragment.mBinding.tvHead2Head.text = ""
                         } else {
-                            fragment.mBinding!!.layoutHead2Head.visibility = View.VISIBLE
-                            fragment.mBinding!!.tvHead2Head.text = head2Head
+                            fragment.mBinding.layoutHead2Head.visibility = View.VISIBLE
+                            fragment.mBinding.tvHead2Head.text = head2Head
                         }
                     } else {
-                        fragment.mBinding!!.layoutHead2Head.visibility = View.VISIBLE
+                        fragment.mBinding.layoutHead2Head.visibility = View.VISIBLE
                     }
                     if (documentSnapshot.data!!.containsKey("Umpire")) {
                         val umpire = documentSnapshot.getString("Umpire")
                         if (TextUtils.isEmpty(umpire)) {
-                            fragment.mBinding!!.layoutUmpire.visibility = View.VISIBLE
-                            fragment.mBinding!!.tvUmpire.text = ""
+                            fragment.mBinding.layoutUmpire.visibility = View.VISIBLE
+                            fragment.mBinding.tvUmpire.text = ""
                         } else {
-                            fragment.mBinding!!.layoutUmpire.visibility = View.VISIBLE
-                            fragment.mBinding!!.tvUmpire.text = umpire
+                            fragment.mBinding.layoutUmpire.visibility = View.VISIBLE
+                            fragment.mBinding.tvUmpire.text = umpire
                         }
                     } else {
-                        fragment.mBinding!!.layoutUmpire.visibility = View.VISIBLE
+                        fragment.mBinding.layoutUmpire.visibility = View.VISIBLE
                     }
                     if (documentSnapshot.data!!.containsKey("ThirdUmpire")) {
                         val thirdUmpire = documentSnapshot.getString("ThirdUmpire")
                         if (TextUtils.isEmpty(thirdUmpire)) {
-                            fragment.mBinding!!.layoutThirdUmpire.visibility = View.VISIBLE
-                            fragment.mBinding!!.tvThirdUmpire.text = ""
+                            fragment.mBinding.layoutThirdUmpire.visibility = View.VISIBLE
+                            fragment.mBinding.tvThirdUmpire.text = ""
                         } else {
-                            fragment.mBinding!!.layoutThirdUmpire.visibility = View.VISIBLE
-                            fragment.mBinding!!.tvThirdUmpire.text = thirdUmpire
+                            fragment.mBinding.layoutThirdUmpire.visibility = View.VISIBLE
+                            fragment.mBinding.tvThirdUmpire.text = thirdUmpire
                         }
                     } else {
-                        fragment.mBinding!!.layoutThirdUmpire.visibility = View.VISIBLE
+                        fragment.mBinding.layoutThirdUmpire.visibility = View.VISIBLE
                     }
                     if (documentSnapshot.data!!.containsKey("Referee")) {
                         val referee = documentSnapshot.getString("Referee")
                         if (TextUtils.isEmpty(referee)) {
-                            fragment.mBinding!!.layoutReferee.visibility = View.VISIBLE
-                            fragment.mBinding!!.tvReferee.text = ""
+                            fragment.mBinding.layoutReferee.visibility = View.VISIBLE
+                            fragment.mBinding.tvReferee.text = ""
                         } else {
-                            fragment.mBinding!!.layoutReferee.visibility = View.VISIBLE
-                            fragment.mBinding!!.tvReferee.text = referee
+                            fragment.mBinding.layoutReferee.visibility = View.VISIBLE
+                            fragment.mBinding.tvReferee.text = referee
                         }
                     } else {
-                        fragment.mBinding!!.layoutReferee.visibility = View.VISIBLE
+                        fragment.mBinding.layoutReferee.visibility = View.VISIBLE
                     }
                     var teamForm: HashMap<*, *>?
                     val team1: String
@@ -466,17 +466,17 @@ class InfoBoardFragment : BaseFragment() {
                             if (nameTeam1 != null) {
                                 team1 = nameTeam1.toString()
                                 if (TextUtils.isEmpty(team1)) {
-                                    fragment.mBinding!!.tvNameTeam1.text = ""
+                                    fragment.mBinding.tvNameTeam1.text = ""
                                 } else {
-                                    fragment.mBinding!!.tvNameTeam1.text = team1
+                                    fragment.mBinding.tvNameTeam1.text = team1
                                 }
                             }
                             if (nameTeam2 != null) {
                                 team2 = nameTeam2.toString()
                                 if (TextUtils.isEmpty(team2)) {
-                                    fragment.mBinding!!.tvNameTeam2.text = ""
+                                    fragment.mBinding.tvNameTeam2.text = ""
                                 } else {
-                                    fragment.mBinding!!.tvNameTeam2.text = team2
+                                    fragment.mBinding.tvNameTeam2.text = team2
                                 }
                             }
                             if (formTeam1 != null) {
@@ -486,14 +486,14 @@ class InfoBoardFragment : BaseFragment() {
                                     position.clear()
                                     // Old badges are removed first so that repeated snapshots do
                                     // not stack a second set of form badges.
-                                    fragment.mBinding!!.llFormTeam1.removeAllViews()
+                                    fragment.mBinding.llFormTeam1.removeAllViews()
                                     // split always returns at least one element. A non-empty
                                     // string like "W,L,W" gives three badges, and "W" gives one.
                                     val teamform1Array =
                                         teamform1.split(",".toRegex()).toTypedArray()
                                     var teamform = arrayListOf(*teamform1Array)
                                     if (teamform.size > 0) {
-                                        fragment.mBinding!!.layoutFormTeam1.visibility = View.VISIBLE
+                                        fragment.mBinding.layoutFormTeam1.visibility = View.VISIBLE
                                         for (k in 0 until teamform.size) {
                                             // Each badge sits in its own horizontal wrapper. The
                                             // layout params are set on the text view, not on the
@@ -535,18 +535,18 @@ class InfoBoardFragment : BaseFragment() {
                                             wrapper.setOrientation(LinearLayout.HORIZONTAL)
                                             wrapper.addView(tv)
                                             tv.setLayoutParams(layoutParams)
-                                            fragment.mBinding!!.llFormTeam1.addView(wrapper)
+                                            fragment.mBinding.llFormTeam1.addView(wrapper)
                                         }
                                     } else {
-                                        fragment.mBinding!!.layoutFormTeam1.visibility = View.GONE
+                                        fragment.mBinding.layoutFormTeam1.visibility = View.GONE
                                         form1Hidden = true
                                     }
                                 } else {
-                                    fragment.mBinding!!.layoutFormTeam1.visibility = View.GONE
+                                    fragment.mBinding.layoutFormTeam1.visibility = View.GONE
                                     form1Hidden = true
                                 }
                             } else {
-                                fragment.mBinding!!.layoutFormTeam1.visibility = View.GONE
+                                fragment.mBinding.layoutFormTeam1.visibility = View.GONE
                                 form1Hidden = true
                             }
                             if (formTeam2 != null) {
@@ -555,7 +555,7 @@ class InfoBoardFragment : BaseFragment() {
 
                                     position = ArrayList<String>()
                                     position.clear()
-                                    fragment.mBinding!!.llFormTeam2.removeAllViews()
+                                    fragment.mBinding.llFormTeam2.removeAllViews()
                                     val teamform2Array =
                                         teamform2.split(",".toRegex()).toTypedArray()
                                     var teamform: List<String> = listOf(*teamform2Array)
@@ -563,7 +563,7 @@ class InfoBoardFragment : BaseFragment() {
                                     // java.util.ArrayList.
                                     teamform = teamform.toMutableList() as ArrayList<String>
                                     if (teamform.size > 0) {
-                                        fragment.mBinding!!.layoutFormTeam2.visibility = View.VISIBLE
+                                        fragment.mBinding.layoutFormTeam2.visibility = View.VISIBLE
                                         for (k in 0 until teamform.size) {
                                             val wrapper = LinearLayout(fragment.mContext)
                                             val layoutParams = LinearLayout.LayoutParams(
@@ -597,38 +597,38 @@ class InfoBoardFragment : BaseFragment() {
                                             wrapper.setOrientation(LinearLayout.HORIZONTAL)
                                             wrapper.addView(tv)
                                             tv.setLayoutParams(layoutParams)
-                                            fragment.mBinding!!.llFormTeam2.addView(wrapper)
+                                            fragment.mBinding.llFormTeam2.addView(wrapper)
                                         }
                                     } else {
-                                        fragment.mBinding!!.layoutFormTeam2.visibility = View.GONE
+                                        fragment.mBinding.layoutFormTeam2.visibility = View.GONE
                                         form2Hidden = true
                                     }
                                 } else {
-                                    fragment.mBinding!!.layoutFormTeam2.visibility = View.GONE
+                                    fragment.mBinding.layoutFormTeam2.visibility = View.GONE
                                     form2Hidden = true
                                 }
                             } else {
-                                fragment.mBinding!!.layoutFormTeam2.visibility = View.GONE
+                                fragment.mBinding.layoutFormTeam2.visibility = View.GONE
                                 form2Hidden = true
                             }
                             // The "team form" heading is hidden only when both form rows are
                             // hidden.
                             if (form1Hidden == true && form2Hidden == true) {
-                                fragment.mBinding!!.tvTeamForm.visibility = View.GONE
+                                fragment.mBinding.tvTeamForm.visibility = View.GONE
                             } else {
-                                fragment.mBinding!!.tvTeamForm.visibility = View.VISIBLE
+                                fragment.mBinding.tvTeamForm.visibility = View.VISIBLE
                             }
                         } else {
-                            fragment.mBinding!!.layoutFormTeam1.visibility = View.GONE
-                            fragment.mBinding!!.layoutFormTeam2.visibility = View.GONE
-                            fragment.mBinding!!.tvTeamForm.visibility = View.GONE
+                            fragment.mBinding.layoutFormTeam1.visibility = View.GONE
+                            fragment.mBinding.layoutFormTeam2.visibility = View.GONE
+                            fragment.mBinding.tvTeamForm.visibility = View.GONE
                         }
                     } else {
-                        fragment.mBinding!!.layoutFormTeam1.visibility = View.GONE
-                        fragment.mBinding!!.layoutFormTeam2.visibility = View.GONE
-                        fragment.mBinding!!.tvTeamForm.visibility = View.GONE
+                        fragment.mBinding.layoutFormTeam1.visibility = View.GONE
+                        fragment.mBinding.layoutFormTeam2.visibility = View.GONE
+                        fragment.mBinding.tvTeamForm.visibility = View.GONE
                     }
-                    fragment.mBinding!!.layoutTeamForm.visibility = View.VISIBLE
+                    fragment.mBinding.layoutTeamForm.visibility = View.VISIBLE
                 } catch (e: IndexOutOfBoundsException) {
                     e.printStackTrace()
                     fragment.showContent(false)
