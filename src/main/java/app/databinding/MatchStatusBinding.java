@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.textview.MaterialTextView;
 import com.telbevel.cricketmatchline.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class MatchStatusBinding {
   public MatchStatusBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout rlMatchStatus,
@@ -22,13 +22,13 @@ public final class MatchStatusBinding {
     missingId: {
       // id is set before each lookup, so a break leaves it on the view that was not found.
       id = R.id.rl_match_status;
-      RelativeLayout rlMatchStatus = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.rl_match_status);
+      RelativeLayout rlMatchStatus = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_match_status);
       if (rlMatchStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = (MaterialTextView) ViewFinder.findChildViewById(rootView, R.id.tv_title);
+      MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
