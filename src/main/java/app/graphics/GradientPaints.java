@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import a0.ColorChannels;
+import androidx.core.graphics.ColorUtils;
 
 public class GradientPaints {
 	public final Path path = new Path();
@@ -23,19 +23,17 @@ public class GradientPaints {
 	public int endColor;
 
 	public void setBaseColor(int argb) {
-		this.startColor = ColorChannels.setAlphaComponent(argb, 68);
-		this.midColor = ColorChannels.setAlphaComponent(argb, 20);
-		this.endColor = ColorChannels.setAlphaComponent(argb, 0);
+		this.startColor = ColorUtils.setAlphaComponent(argb, 68);
+		this.midColor = ColorUtils.setAlphaComponent(argb, 20);
+		this.endColor = ColorUtils.setAlphaComponent(argb, 0);
 		this.strokePaint.setColor(this.startColor);
 	}
 
 	public GradientPaints() {
 		this.strokePaint = new Paint();
-		// strokePaint must exist before this call because setBaseColor sets its color. -16_777_216
-		// is 0xFF000000, opaque black.
+		// strokePaint must exist before this call because setBaseColor sets its color.
 		this.setBaseColor(Color.BLACK);
 		this.fillPaint.setColor(Color.TRANSPARENT);
-		// 4 is Paint.DITHER_FLAG.
 		this.edgePaint = new Paint(Paint.DITHER_FLAG);
 		this.edgePaint.setStyle(Paint.Style.FILL);
 		// Copies edgePaint's flags and FILL style as they are now; later changes to edgePaint do
