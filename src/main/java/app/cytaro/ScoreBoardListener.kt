@@ -22,7 +22,7 @@ import com.telbevel.cricketmatchline.ui.liveMatches.liveScoreBoard.fragment.Live
 import config.AppConfig.AdsConfig
 import model.AdsLoader
 import com.google.firebase.storage.FirebaseStorage
-import widget.TextAutoSizer
+import androidx.core.widget.TextViewCompat
 import java.util.Objects
 
 /**
@@ -440,7 +440,7 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
                     if (snapshot.data!!.containsKey("Eco")) {
                         fragment.mBinding.bowlerEconomyTextView.text = snapshot.get("Eco", String::class.java)
                         // Sizes here are in dp, applied after the new economy text is set.
-                        TextAutoSizer.autoSize(fragment.mBinding.bowlerEconomyTextView, 15, 17, 2, TypedValue.COMPLEX_UNIT_DIP)
+                        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(fragment.mBinding.bowlerEconomyTextView, 15, 17, 2, TypedValue.COMPLEX_UNIT_DIP)
                     }
                 } else {
                     Log.d("Doc", "Document filed not exists or empty")
@@ -602,7 +602,7 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
                 val sessionRate2 = snapshot.get("Rate2", String::class.java)
                 Log.d("Session Rate2 is", sessionRate2!!)
                 fragment.mBinding.sessionRate2TextView.text = snapshot.get("Rate2", String::class.java)
-                TextAutoSizer.autoSize(fragment.mBinding.sessionRate2TextView, 17, 20, 2, TypedValue.COMPLEX_UNIT_DIP)
+                TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(fragment.mBinding.sessionRate2TextView, 17, 20, 2, TypedValue.COMPLEX_UNIT_DIP)
             }
 
             if (DocumentFields.hasField(snapshot, "OpenSession")) {
@@ -670,7 +670,7 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
                 val lambiSessionRate2 = snapshot.get("Lambi2", String::class.java)
                 Log.d("Lambi Session Rate2 is", lambiSessionRate2!!)
                 fragment.mBinding.lambiSessionRate2TextView.text = snapshot.get("Lambi2", String::class.java)
-                TextAutoSizer.autoSize(fragment.mBinding.lambiSessionRate2TextView, 17, 20, 2, TypedValue.COMPLEX_UNIT_DIP)
+                TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(fragment.mBinding.lambiSessionRate2TextView, 17, 20, 2, TypedValue.COMPLEX_UNIT_DIP)
             }
 
             if (DocumentFields.hasField(snapshot, "LambiName")) {
@@ -844,7 +844,7 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
 
                     // Runs after all the text rewrites above, so it works on the value finally
                     // shown.
-                    TextAutoSizer.autoSize(
+                    TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                         fragment.mBinding.ballByBallTextView,
                         24,
                         34,
@@ -875,7 +875,7 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
             if (DocumentFields.hasField(snapshot, "Ball1")) {
                 snapshot.get("Ball1", String::class.java)?.let { ball1 ->
                     fragment.mBinding.total1Ball.text = ball1
-                    TextAutoSizer.autoSize(fragment.mBinding.total1Ball, 4, 20, 2, TypedValue.COMPLEX_UNIT_DIP)
+                    TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(fragment.mBinding.total1Ball, 4, 20, 2, TypedValue.COMPLEX_UNIT_DIP)
                     fragment.mBinding.total1Ball.setTextColor(
                         when {
                             "W".contentEquals(ball1) -> fragment.mContext!!.getColor(R.color.colorRed)
@@ -890,7 +890,7 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
             if (DocumentFields.hasField(snapshot, "Ball2")) {
                 snapshot.get("Ball2", String::class.java)?.let { ball2 ->
                     fragment.mBinding.total2Ball.text = ball2
-                    TextAutoSizer.autoSize(fragment.mBinding.total2Ball, 4, 20, 2, TypedValue.COMPLEX_UNIT_DIP)
+                    TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(fragment.mBinding.total2Ball, 4, 20, 2, TypedValue.COMPLEX_UNIT_DIP)
                     fragment.mBinding.total2Ball.setTextColor(
                         when {
                             "W".contentEquals(ball2) -> fragment.mContext!!.getColor(R.color.colorRed)
@@ -905,7 +905,7 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
             if (DocumentFields.hasField(snapshot, "Ball3")) {
                 snapshot.get("Ball3", String::class.java)?.let { ball3 ->
                     fragment.mBinding.total3Ball.text = ball3
-                    TextAutoSizer.autoSize(fragment.mBinding.total3Ball, 4, 20, 2, TypedValue.COMPLEX_UNIT_DIP)
+                    TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(fragment.mBinding.total3Ball, 4, 20, 2, TypedValue.COMPLEX_UNIT_DIP)
                     fragment.mBinding.total3Ball.setTextColor(
                         when {
                             "W".contentEquals(ball3) -> fragment.mContext!!.getColor(R.color.colorRed)
@@ -920,7 +920,7 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
             if (DocumentFields.hasField(snapshot, "Ball4")) {
                 snapshot.get("Ball4", String::class.java)?.let { ball4 ->
                     fragment.mBinding.total4Ball.text = ball4
-                    TextAutoSizer.autoSize(fragment.mBinding.total4Ball, 4, 20, 2, TypedValue.COMPLEX_UNIT_DIP)
+                    TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(fragment.mBinding.total4Ball, 4, 20, 2, TypedValue.COMPLEX_UNIT_DIP)
                     fragment.mBinding.total4Ball.setTextColor(
                         when {
                             "W".contentEquals(ball4) -> fragment.mContext!!.getColor(R.color.colorRed)
@@ -935,7 +935,7 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
             if (DocumentFields.hasField(snapshot, "Ball5")) {
                 snapshot.get("Ball5", String::class.java)?.let { ball5 ->
                     fragment.mBinding.total5Ball.text = ball5
-                    TextAutoSizer.autoSize(fragment.mBinding.total5Ball, 4, 20, 2, TypedValue.COMPLEX_UNIT_DIP)
+                    TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(fragment.mBinding.total5Ball, 4, 20, 2, TypedValue.COMPLEX_UNIT_DIP)
                     fragment.mBinding.total5Ball.setTextColor(
                         when {
                             "W".contentEquals(ball5) -> fragment.mContext!!.getColor(R.color.colorRed)
@@ -950,7 +950,7 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
             if (DocumentFields.hasField(snapshot, "Ball6")) {
                 snapshot.get("Ball6", String::class.java)?.let { ball6 ->
                     fragment.mBinding.total6Ball.text = ball6
-                    TextAutoSizer.autoSize(fragment.mBinding.total6Ball, 4, 20, 2, TypedValue.COMPLEX_UNIT_DIP)
+                    TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(fragment.mBinding.total6Ball, 4, 20, 2, TypedValue.COMPLEX_UNIT_DIP)
                     fragment.mBinding.total6Ball.setTextColor(
                         when {
                             "W".contentEquals(ball6) -> fragment.mContext!!.getColor(R.color.colorRed)
@@ -1024,8 +1024,8 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
                 "${fragment.matchDetails!!.team1} Vs ${fragment.matchDetails!!.team2}"
             )
 
-            TextAutoSizer.autoSize(fragment.mBinding.team1Name, 12, 20, 2, TypedValue.COMPLEX_UNIT_DIP)
-            TextAutoSizer.autoSize(fragment.mBinding.team2Name, 12, 20, 2, TypedValue.COMPLEX_UNIT_DIP)
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(fragment.mBinding.team1Name, 12, 20, 2, TypedValue.COMPLEX_UNIT_DIP)
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(fragment.mBinding.team2Name, 12, 20, 2, TypedValue.COMPLEX_UNIT_DIP)
 
             // Flag paths are "FlagIcon/<team>.png", so a team1 of "TeamA" gives
             // "FlagIcon/TeamA.png". The return skips the drawable lookup at the end of the method.

@@ -64,7 +64,7 @@ import timber.log.Timber;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 
-import widget.TextAutoSizer;
+import androidx.core.widget.TextViewCompat;
 
 /**
  * Live scoreboard screen that listens to one set of per-match Firestore documents and a shared ads
@@ -160,7 +160,7 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 			} else {
 				textView.setText(Html.fromHtml(htmlLink));
 			}
-			TextAutoSizer.autoSize(mBinding.advertiseTextView, 12, 18, 2, TypedValue.COMPLEX_UNIT_DIP);
+			TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(mBinding.advertiseTextView, 12, 18, 2, TypedValue.COMPLEX_UNIT_DIP);
 			mBinding.advertiseContainer.setVisibility(View.VISIBLE);
 		}
 	}
@@ -471,8 +471,8 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 				this.upcoming = true;
 			}
 		}
-		TextAutoSizer.autoSize(this.mBinding.team1Name, 5, 100, 2, TypedValue.COMPLEX_UNIT_DIP);
-		TextAutoSizer.autoSize(this.mBinding.team2Name, 5, 100, 2, TypedValue.COMPLEX_UNIT_DIP);
+		TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this.mBinding.team1Name, 5, 100, 2, TypedValue.COMPLEX_UNIT_DIP);
+		TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this.mBinding.team2Name, 5, 100, 2, TypedValue.COMPLEX_UNIT_DIP);
 	}
 
 	@Override
