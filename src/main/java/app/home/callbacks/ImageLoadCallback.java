@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.telbevel.cricketmatchline.ui.home.HomeFragment;
 import com.telbevel.cricketmatchline.ui.liveLine.LiveLineFragment;
@@ -74,16 +74,16 @@ public final class ImageLoadCallback implements OnSuccessListener {
                 if (bitmap == null) {
                     return;
                 }
-                ObjectChecks.checkNotNull(bitmap);
+                Intrinsics.checkNotNull(bitmap);
                 // The fragment's context must be set. Its resources give the drawable the display
                 // density to scale for.
                 Context ctx = fragment.getContext();
-                ObjectChecks.checkNotNull(ctx);
+                Intrinsics.checkNotNull(ctx);
                 Resources res = ctx.getResources();
                 BitmapDrawable bitmapDrawable = new BitmapDrawable(res, bitmap);
                 HomeBindingBase binding = fragment.mBinding;
                 if (binding == null) {
-                    ObjectChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 } else {
                     binding.smallBannerImage.setImageDrawable(bitmapDrawable);
@@ -92,7 +92,7 @@ public final class ImageLoadCallback implements OnSuccessListener {
                     if (AppConfig.AdsConfig.adsVisible && !TextUtils.isEmpty(AppConfig.AdsConfig.bannerAds)) {
                         HomeBindingBase binding1 = fragment.mBinding;
                         if (binding1 == null) {
-                            ObjectChecks.throwUninitialized("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         binding1.linearAdsHome.setVisibility(View.VISIBLE);
@@ -122,14 +122,14 @@ public final class ImageLoadCallback implements OnSuccessListener {
                 if (bitmap == null) {
                     return;
                 }
-                ObjectChecks.checkNotNull(bitmap);
+                Intrinsics.checkNotNull(bitmap);
                 Context ctx = fragment.getContext();
-                ObjectChecks.checkNotNull(ctx);
+                Intrinsics.checkNotNull(ctx);
                 Resources res = ctx.getResources();
                 BitmapDrawable bitmapDrawable = new BitmapDrawable(res, bitmap);
                 LiveMatchListBinding binding = fragment.mBinding;
                 if (binding == null) {
-                    ObjectChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 } else {
                     binding.bannerImage.setImageDrawable(bitmapDrawable);
@@ -137,7 +137,7 @@ public final class ImageLoadCallback implements OnSuccessListener {
                     if (AppConfig.AdsConfig.adsVisible && !TextUtils.isEmpty(AppConfig.AdsConfig.bannerAds)) {
                         LiveMatchListBinding binding1 = fragment.mBinding;
                         if (binding1 == null) {
-                            ObjectChecks.throwUninitialized("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
 
@@ -167,21 +167,21 @@ public final class ImageLoadCallback implements OnSuccessListener {
                 if (bitmap == null) {
                     return;
                 }
-                ObjectChecks.checkNotNull(bitmap);
+                Intrinsics.checkNotNull(bitmap);
                 Context ctx = fragment.getContext();
-                ObjectChecks.checkNotNull(ctx);
+                Intrinsics.checkNotNull(ctx);
                 Resources res = ctx.getResources();
                 BitmapDrawable bitmapDrawable = new BitmapDrawable(res, bitmap);
                 RecentMatchListBinding binding = fragment.mBinding;
                 if (binding == null) {
-                    ObjectChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 } else {
                     binding.bannerImage.setImageDrawable(bitmapDrawable);
                     if (AppConfig.AdsConfig.adsVisible && !TextUtils.isEmpty(AppConfig.AdsConfig.bannerAds)) {
                         RecentMatchListBinding binding1 = fragment.mBinding;
                         if (binding1 == null) {
-                            ObjectChecks.throwUninitialized("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
 
@@ -211,21 +211,21 @@ public final class ImageLoadCallback implements OnSuccessListener {
                 if (bitmap == null) {
                     return;
                 }
-                ObjectChecks.checkNotNull(bitmap);
+                Intrinsics.checkNotNull(bitmap);
                 Context ctx = fragment.getContext();
-                ObjectChecks.checkNotNull(ctx);
+                Intrinsics.checkNotNull(ctx);
                 Resources res = ctx.getResources();
                 BitmapDrawable bitmapDrawable = new BitmapDrawable(res, bitmap);
                 AccountOptionsBinding binding = fragment.mBinding;
                 if (binding == null) {
-                    ObjectChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 } else {
                     binding.bannerImage.setImageDrawable(bitmapDrawable);
                     // Same ads condition as the other kinds.
                     AccountOptionsBinding binding1 = fragment.mBinding;
                     if (binding1 == null) {
-                        ObjectChecks.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     } else if (AppConfig.AdsConfig.adsVisible && !TextUtils.isEmpty(AppConfig.AdsConfig.bannerAds)) {
                         binding1.adsLayout.setVisibility(View.VISIBLE);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
@@ -46,7 +46,7 @@ public final class MatchListCallback implements OnCompleteListener<QuerySnapshot
                 if (task.isSuccessful()) {
                     result = task.getResult();
                     // The task result must be non-null, or this check fails.
-                    ObjectChecks.checkNotNull(result);
+                    Intrinsics.checkNotNull(result);
                     Iterator<QueryDocumentSnapshot> iterator = ((QuerySnapshot) result).iterator();
                     while (iterator.hasNext()) {
                         fragment.liveMatches.add(iterator.next());
@@ -68,7 +68,7 @@ public final class MatchListCallback implements OnCompleteListener<QuerySnapshot
                 fragment.upcomingMatches.clear();
                 if (task.isSuccessful()) {
                     result = task.getResult();
-                    ObjectChecks.checkNotNull(result);
+                    Intrinsics.checkNotNull(result);
                     Iterator<QueryDocumentSnapshot> iterator = ((QuerySnapshot) result).iterator();
                     while (iterator.hasNext()) {
                         fragment.upcomingMatches.add(iterator.next());
@@ -80,30 +80,30 @@ public final class MatchListCallback implements OnCompleteListener<QuerySnapshot
                 if (fragment.upcomingMatches.size() > 0) {
                     HomeBindingBase binding = fragment.mBinding;
                     if (binding == null) {
-                        ObjectChecks.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding.upcomingEmptyView.setVisibility(View.GONE);
                     HomeBindingBase binding1 = fragment.mBinding;
                     if (binding1 == null) {
-                        ObjectChecks.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding1.newsList.setVisibility(View.VISIBLE);
                     RecyclerView.Adapter adapter = fragment.upcomingAdapter;
                     // The adapter must exist whenever the list has items.
-                    ObjectChecks.checkNotNull(adapter);
+                    Intrinsics.checkNotNull(adapter);
                     adapter.notifyDataSetChanged();
                 } else {
                     HomeBindingBase binding = fragment.mBinding;
                     if (binding == null) {
-                        ObjectChecks.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding.upcomingEmptyView.setVisibility(View.VISIBLE);
                     HomeBindingBase binding1 = fragment.mBinding;
                     if (binding1 == null) {
-                        ObjectChecks.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding1.newsList.setVisibility(View.GONE);
@@ -115,7 +115,7 @@ public final class MatchListCallback implements OnCompleteListener<QuerySnapshot
             default: {
                 if (task.isSuccessful()) {
                     result = task.getResult();
-                    ObjectChecks.checkNotNull(result);
+                    Intrinsics.checkNotNull(result);
                     Iterator<QueryDocumentSnapshot> iterator = ((QuerySnapshot) result).iterator();
                     while (iterator.hasNext()) {
                         fragment.liveMatches.add(iterator.next());
@@ -125,25 +125,25 @@ public final class MatchListCallback implements OnCompleteListener<QuerySnapshot
                 if (fragment.liveMatches.size() > 0) {
                     HomeBindingBase binding = fragment.mBinding;
                     if (binding == null) {
-                        ObjectChecks.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding.liveEmptyView.setVisibility(View.GONE);
                     HomeBindingBase binding1 = fragment.mBinding;
                     if (binding1 == null) {
-                        ObjectChecks.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding1.matchList.setVisibility(View.VISIBLE);
                     RecyclerView.Adapter adapter = fragment.liveAdapter;
-                    ObjectChecks.checkNotNull(adapter);
+                    Intrinsics.checkNotNull(adapter);
                     adapter.notifyDataSetChanged();
                     // The pager indicator is attached only when there is more than one match to
                     // scroll through.
                     if (fragment.liveMatches.size() > 1) {
                         HomeBindingBase binding2 = fragment.mBinding;
                         if (binding2 == null) {
-                            ObjectChecks.throwUninitialized("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         binding2.pagerIndicator.attachToPager(binding2.matchList, new RecyclerViewAttacher());
@@ -151,13 +151,13 @@ public final class MatchListCallback implements OnCompleteListener<QuerySnapshot
                 } else {
                     HomeBindingBase binding = fragment.mBinding;
                     if (binding == null) {
-                        ObjectChecks.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding.matchList.setVisibility(View.GONE);
                     HomeBindingBase binding1 = fragment.mBinding;
                     if (binding1 == null) {
-                        ObjectChecks.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding1.liveEmptyView.setVisibility(View.VISIBLE);

@@ -3,7 +3,7 @@ package app.home.callbacks;
 import android.app.Activity;
 import android.content.Intent;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.telbevel.cricketmatchline.LiveScoreActivity;
 import com.telbevel.cricketmatchline.R;
@@ -38,7 +38,7 @@ public final class UpcomingMatchClickListener implements MatchDetailFragment.Ite
         this.fragment.startActivity(intent);
         // getActivity() must return a non-null Activity for the transition override below.
         Activity activity = this.fragment.getActivity();
-        ObjectChecks.checkNotNull(activity);
+        Intrinsics.checkNotNull(activity);
         activity.overridePendingTransition(R.anim.rightto, R.anim.left);
     }
 

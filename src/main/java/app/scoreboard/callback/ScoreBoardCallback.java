@@ -11,7 +11,7 @@ import model.BowlerItem;
 import model.ScoreBoardState;
 import model.WicketItem;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
@@ -74,13 +74,13 @@ public final class ScoreBoardCallback implements ResultCallback {
            case 0: {
               ScoreBoardFragment fragment = this.fragment;
               DocumentSnapshot snapshot = (DocumentSnapshot) value;
-              ObjectChecks.requireParam(fragment, "this$0");
+              Intrinsics.checkNotNullParameter(fragment, "this$0");
               if (error != null) {
-                 String message = ObjectChecks.describe("Error Document", error);
+                 String message = Intrinsics.stringPlus("Error Document", error);
                  Timber.d(message);
               } else {
                  // Without an error the snapshot is expected to be present.
-                 ObjectChecks.requireNotNull(snapshot);
+                 Intrinsics.checkNotNull(snapshot);
                  if (snapshot.exists()) {
                     try {
                        Map<String, Object> data = snapshot.getData();
@@ -97,7 +97,7 @@ public final class ScoreBoardCallback implements ResultCallback {
                              int size = list.size();
                              for (int index = 0; index < size; ++index) {
                                 Object item = list.get(index);
-                                ObjectChecks.requireNotNull(item, "dataModelArrayList1[i]");
+                                Intrinsics.checkNotNullExpressionValue(item, "dataModelArrayList1[i]");
                                 // Each entry must be a map. Every value is cast to String, so a
                                 // numeric Firestore value, which arrives as Long, fails the cast.
                                 HashMap itemMap = (HashMap) item;
@@ -118,9 +118,9 @@ public final class ScoreBoardCallback implements ResultCallback {
                           // entries the list has size 4, and the first batter sits at index 1.
                           fragment.batterList1.add(0, null);
                           ScoreBoardState state = fragment.team1Score;
-                          ObjectChecks.requireNotNull(state);
+                          Intrinsics.checkNotNull(state);
                           ArrayList<BatterItem> batters = fragment.batterList1;
-                          ObjectChecks.requireParam(batters, "<set-?>");
+                          Intrinsics.checkNotNullParameter(batters, "<set-?>");
                           // The state shares the fragment's list object, not a copy, so later
                           // clears and adds show up in both.
                           state.batters = batters;
@@ -140,12 +140,12 @@ public final class ScoreBoardCallback implements ResultCallback {
            case 1: {
               ScoreBoardFragment fragment = this.fragment;
               DocumentSnapshot snapshot = (DocumentSnapshot) value;
-              ObjectChecks.requireParam(fragment, "this$0");
+              Intrinsics.checkNotNullParameter(fragment, "this$0");
               if (error != null) {
-                 String message = ObjectChecks.describe("Error Document", error);
+                 String message = Intrinsics.stringPlus("Error Document", error);
                  Timber.d(message);
               } else {
-                 ObjectChecks.requireNotNull(snapshot);
+                 Intrinsics.checkNotNull(snapshot);
                  if (snapshot.exists()) {
                     try {
                        Map<String, Object> data = snapshot.getData();
@@ -157,7 +157,7 @@ public final class ScoreBoardCallback implements ResultCallback {
                              int size = list.size();
                              for (int index = 0; index < size; ++index) {
                                 Object item = list.get(index);
-                                ObjectChecks.requireNotNull(item, "dataModelArrayList1[i]");
+                                Intrinsics.checkNotNullExpressionValue(item, "dataModelArrayList1[i]");
                                 HashMap itemMap = (HashMap) item;
                                 BatterItem batter = new BatterItem();
                                 batter.name = (String) itemMap.get("Name");
@@ -175,9 +175,9 @@ public final class ScoreBoardCallback implements ResultCallback {
                           // Null header at index 0 here too; real batters start at index 1.
                           fragment.batterList2.add(0, null);
                           ScoreBoardState state = fragment.team2Score;
-                          ObjectChecks.requireNotNull(state);
+                          Intrinsics.checkNotNull(state);
                           ArrayList<BatterItem> batters = fragment.batterList2;
-                          ObjectChecks.requireParam(batters, "<set-?>");
+                          Intrinsics.checkNotNullParameter(batters, "<set-?>");
                           // team2Score now aliases batterList2.
                           state.batters = batters;
                        }
@@ -193,12 +193,12 @@ public final class ScoreBoardCallback implements ResultCallback {
            case 2: {
               ScoreBoardFragment fragment = this.fragment;
               DocumentSnapshot snapshot = (DocumentSnapshot) value;
-              ObjectChecks.requireParam(fragment, "this$0");
+              Intrinsics.checkNotNullParameter(fragment, "this$0");
               if (error != null) {
-                 String message = ObjectChecks.describe("Error Document", error);
+                 String message = Intrinsics.stringPlus("Error Document", error);
                  Timber.d(message);
               } else {
-                 ObjectChecks.requireNotNull(snapshot);
+                 Intrinsics.checkNotNull(snapshot);
                  if (snapshot.exists()) {
                     try {
                        Map<String, Object> data = snapshot.getData();
@@ -211,7 +211,7 @@ public final class ScoreBoardCallback implements ResultCallback {
                           // the team name. The empty string set above is always overwritten.
                           fragment.team1Name = snapshot.get("Extra1", String.class);
                           ScoreBoardState state = fragment.team1Score;
-                          ObjectChecks.requireNotNull(state);
+                          Intrinsics.checkNotNull(state);
                           state.subtitle = fragment.team1Name;
                        }
 
@@ -221,7 +221,7 @@ public final class ScoreBoardCallback implements ResultCallback {
                           fragment.team2Name = "";
                           fragment.team2Name = snapshot.get("Extra2", String.class);
                           ScoreBoardState state = fragment.team2Score;
-                          ObjectChecks.requireNotNull(state);
+                          Intrinsics.checkNotNull(state);
                           state.subtitle = fragment.team2Name;
                        }
 
@@ -240,12 +240,12 @@ public final class ScoreBoardCallback implements ResultCallback {
            case 3: {
               ScoreBoardFragment fragment = this.fragment;
               DocumentSnapshot snapshot = (DocumentSnapshot) value;
-              ObjectChecks.requireParam(fragment, "this$0");
+              Intrinsics.checkNotNullParameter(fragment, "this$0");
               if (error != null) {
-                 String message = ObjectChecks.describe("Error Document", error);
+                 String message = Intrinsics.stringPlus("Error Document", error);
                  Timber.d(message);
               } else {
-                 ObjectChecks.requireNotNull(snapshot);
+                 Intrinsics.checkNotNull(snapshot);
                  if (snapshot.exists()) {
                     try {
                        Map<String, Object> data = snapshot.getData();
@@ -259,7 +259,7 @@ public final class ScoreBoardCallback implements ResultCallback {
                              int size = list.size();
                              for (int index = 0; index < size; ++index) {
                                 Object item = list.get(index);
-                                ObjectChecks.requireNotNull(item, "dataModelBowlerArrayList1[i]");
+                                Intrinsics.checkNotNullExpressionValue(item, "dataModelBowlerArrayList1[i]");
                                 HashMap itemMap = (HashMap) item;
                                 BowlerItem bowler = new BowlerItem();
                                 bowler.name = (String) itemMap.get("Name");
@@ -276,9 +276,9 @@ public final class ScoreBoardCallback implements ResultCallback {
                           // Null at index 0, so two bowlers in the document give a list of size 3.
                           fragment.bowlerList1.add(0, null);
                           ScoreBoardState state = fragment.team1Score;
-                          ObjectChecks.requireNotNull(state);
+                          Intrinsics.checkNotNull(state);
                           ArrayList<BowlerItem> bowlers = fragment.bowlerList1;
-                          ObjectChecks.requireParam(bowlers, "<set-?>");
+                          Intrinsics.checkNotNullParameter(bowlers, "<set-?>");
                           state.bowlers = bowlers;
                        }
                     } catch (IndexOutOfBoundsException e) {
@@ -294,12 +294,12 @@ public final class ScoreBoardCallback implements ResultCallback {
            case 4: {
               ScoreBoardFragment fragment = this.fragment;
               DocumentSnapshot snapshot = (DocumentSnapshot) value;
-              ObjectChecks.requireParam(fragment, "this$0");
+              Intrinsics.checkNotNullParameter(fragment, "this$0");
               if (error != null) {
-                 String message = ObjectChecks.describe("Error Document", error);
+                 String message = Intrinsics.stringPlus("Error Document", error);
                  Timber.d(message);
               } else {
-                 ObjectChecks.requireNotNull(snapshot);
+                 Intrinsics.checkNotNull(snapshot);
                  if (snapshot.exists()) {
                     try {
                        Map<String, Object> data = snapshot.getData();
@@ -312,7 +312,7 @@ public final class ScoreBoardCallback implements ResultCallback {
                              int size = list.size();
                              for (int index = 0; index < size; ++index) {
                                 Object item = list.get(index);
-                                ObjectChecks.requireNotNull(item, "dataModelBowlerArrayList1[i]");
+                                Intrinsics.checkNotNullExpressionValue(item, "dataModelBowlerArrayList1[i]");
                                 HashMap itemMap = (HashMap) item;
                                 BowlerItem bowler = new BowlerItem();
                                 bowler.name = (String) itemMap.get("Name");
@@ -329,9 +329,9 @@ public final class ScoreBoardCallback implements ResultCallback {
                           // Bowlers start at index 1 after this placeholder.
                           fragment.bowlerList2.add(0, null);
                           ScoreBoardState state = fragment.team2Score;
-                          ObjectChecks.requireNotNull(state);
+                          Intrinsics.checkNotNull(state);
                           ArrayList<BowlerItem> bowlers = fragment.bowlerList2;
-                          ObjectChecks.requireParam(bowlers, "<set-?>");
+                          Intrinsics.checkNotNullParameter(bowlers, "<set-?>");
                           state.bowlers = bowlers;
                        }
                     } catch (IndexOutOfBoundsException e) {
@@ -348,12 +348,12 @@ public final class ScoreBoardCallback implements ResultCallback {
            case 5: {
               ScoreBoardFragment fragment = this.fragment;
               DocumentSnapshot snapshot = (DocumentSnapshot) value;
-              ObjectChecks.requireParam(fragment, "this$0");
+              Intrinsics.checkNotNullParameter(fragment, "this$0");
               if (error != null) {
-                 String message = ObjectChecks.describe("Error Document", error);
+                 String message = Intrinsics.stringPlus("Error Document", error);
                  Timber.d(message);
               } else {
-                 ObjectChecks.requireNotNull(snapshot);
+                 Intrinsics.checkNotNull(snapshot);
                  if (snapshot.exists()) {
                     try {
                        Map<String, Object> data = snapshot.getData();
@@ -366,7 +366,7 @@ public final class ScoreBoardCallback implements ResultCallback {
                              int size = list.size();
                              for (int index = 0; index < size; ++index) {
                                 Object item = list.get(index);
-                                ObjectChecks.requireNotNull(item, "dataModelWicketArrayList1[i]");
+                                Intrinsics.checkNotNullExpressionValue(item, "dataModelWicketArrayList1[i]");
                                 HashMap itemMap = (HashMap) item;
                                 WicketItem wicket = new WicketItem();
                                 wicket.name = (String) itemMap.get("Name");
@@ -381,9 +381,9 @@ public final class ScoreBoardCallback implements ResultCallback {
                           // aliases wicketList1.
                           fragment.wicketList1.add(0, null);
                           ScoreBoardState state = fragment.team1Score;
-                          ObjectChecks.requireNotNull(state);
+                          Intrinsics.checkNotNull(state);
                           ArrayList<WicketItem> wickets = fragment.wicketList1;
-                          ObjectChecks.requireParam(wickets, "<set-?>");
+                          Intrinsics.checkNotNullParameter(wickets, "<set-?>");
                           state.wickets = wickets;
                        }
                     } catch (IndexOutOfBoundsException e) {
@@ -399,12 +399,12 @@ public final class ScoreBoardCallback implements ResultCallback {
            default: {
               ScoreBoardFragment fragment = this.fragment;
               DocumentSnapshot snapshot = (DocumentSnapshot) value;
-              ObjectChecks.requireParam(fragment, "this$0");
+              Intrinsics.checkNotNullParameter(fragment, "this$0");
               if (error != null) {
-                 String message = ObjectChecks.describe("Error Document", error);
+                 String message = Intrinsics.stringPlus("Error Document", error);
                  Timber.d(message);
               } else {
-                 ObjectChecks.requireNotNull(snapshot);
+                 Intrinsics.checkNotNull(snapshot);
                  if (snapshot.exists()) {
                     try {
                        Map<String, Object> data = snapshot.getData();
@@ -417,7 +417,7 @@ public final class ScoreBoardCallback implements ResultCallback {
                              int size = list.size();
                              for (int index = 0; index < size; ++index) {
                                 Object item = list.get(index);
-                                ObjectChecks.requireNotNull(item, "dataModelWicketArrayList1[i]");
+                                Intrinsics.checkNotNullExpressionValue(item, "dataModelWicketArrayList1[i]");
                                 HashMap itemMap = (HashMap) item;
                                 WicketItem wicket = new WicketItem();
                                 wicket.name = (String) itemMap.get("Name");
@@ -432,9 +432,9 @@ public final class ScoreBoardCallback implements ResultCallback {
                           // wicketList2.
                           fragment.wicketList2.add(0, null);
                           ScoreBoardState state = fragment.team2Score;
-                          ObjectChecks.requireNotNull(state);
+                          Intrinsics.checkNotNull(state);
                           ArrayList<WicketItem> wickets = fragment.wicketList2;
-                          ObjectChecks.requireParam(wickets, "<set-?>");
+                          Intrinsics.checkNotNullParameter(wickets, "<set-?>");
                           state.wickets = wickets;
                        }
                     } catch (IndexOutOfBoundsException e) {
