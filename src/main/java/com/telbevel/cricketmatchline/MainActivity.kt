@@ -103,7 +103,6 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         val policy =
             StrictMode.ThreadPolicy.Builder().permitAll().build()
         StrictMode.setThreadPolicy(policy)
-        val window = window
         val decorView = window.decorView
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         // light icons on the dark status bar
