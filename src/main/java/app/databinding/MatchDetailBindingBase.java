@@ -28,7 +28,7 @@ public abstract class MatchDetailBindingBase extends ViewDataBinding {
   public final MaterialTextView tvTeamForm;
 
   @NonNull
-  public final MaterialTextView lblVenue;
+  public final MaterialTextView lblMatchInfo;
 
   /**
    * The sixteen rows, declared in the name order of their view ids.
@@ -180,7 +180,7 @@ public abstract class MatchDetailBindingBase extends ViewDataBinding {
     // Subtitle and title come from the middle of the argument list, after lblSeries and
     // lblVenue respectively.
     this.tvTeamForm = lblTeamFromInfoBoard;
-    this.lblVenue = lblVenueInfoBoard;
+    this.lblMatchInfo = lblVenueInfoBoard;
     this.layoutHead2Head = linearHeadToHead;
     this.layoutChaseDefend = linearHighestAndLowestDefendedInfoBoard;
     this.layoutHighestChased = linearHighestChasedInfoBoard;

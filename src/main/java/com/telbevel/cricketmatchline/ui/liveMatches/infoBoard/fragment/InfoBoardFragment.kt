@@ -279,15 +279,15 @@ class InfoBoardFragment : BaseFragment() {
                     } else {
                         fragment.mBinding.tvVenue.visibility = View.INVISIBLE
                     }
-                    // Both branches show lblVenue, so it is visible whether or not the
+                    // Both branches show lblMatchInfo, so it is visible whether or not the
                     // three fields are empty.
                     if (TextUtils.isEmpty(series) && TextUtils.isEmpty(noOfMatch) && TextUtils.isEmpty(
                             venue
                         )
                     ) {
-                        fragment.mBinding.lblVenue.visibility = View.VISIBLE
+                        fragment.mBinding.lblMatchInfo.visibility = View.VISIBLE
                     } else {
-                        fragment.mBinding.lblVenue.visibility = View.VISIBLE
+                        fragment.mBinding.lblMatchInfo.visibility = View.VISIBLE
                     }
                     fragment.mBinding.frameMatchInfo.visibility = View.VISIBLE
                     if (documentSnapshot.data!!.containsKey("Avg1stInnings")) {
