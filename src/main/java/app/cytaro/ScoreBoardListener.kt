@@ -277,8 +277,8 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
                                 // followed by the name "Name*" speaks "New BatsMan Name*".
                                 if (!TextUtils.isEmpty(batsmanName) && batsmanName != "*") {
                                     val speech = "New BatsMan " + batsmanName
-                                    // QUEUE_FLUSH cuts off any announcement already playing; a -1
-                                    // result is only logged.
+                                    // QUEUE_FLUSH cuts off any announcement already playing; an
+                                    // ERROR result is only logged.
                                     if (fragment.tts!!.speak(speech, TextToSpeech.QUEUE_FLUSH, null, null) == TextToSpeech.ERROR) {
                                         Log.d("TTS", "Error in converting Text to Speech!")
                                     }
@@ -833,8 +833,8 @@ class ScoreBoardListener(@JvmField val fragment: LiveScoreBoardFragment, @JvmFie
                         // batsman and bowler announcements use tts as it stands.
                         fragment.initTextToSpeech()
                         // QUEUE_FLUSH drops any speech still queued, so a new ball result cuts off
-                        // the previous announcement. A result of -1 is TextToSpeech.ERROR and is
-                        // only logged.
+                        // the previous announcement. An ERROR result is only
+                        // logged.
                         if (fragment.tts!!.speak(fragment.lastSpeech, TextToSpeech.QUEUE_FLUSH, null, null)
                             == TextToSpeech.ERROR
                         ) {

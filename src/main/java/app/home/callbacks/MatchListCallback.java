@@ -75,8 +75,7 @@ public final class MatchListCallback implements OnCompleteListener<QuerySnapshot
                     }
                 }
                 fragment.setLoading(false);
-                // Visibility 8 is View.GONE and 0 is View.VISIBLE. An empty result shows the empty
-                // view and hides the recycler.
+                // An empty result shows the empty view and hides the recycler.
                 if (fragment.upcomingMatches.size() > 0) {
                     HomeBindingBase binding = fragment.mBinding;
                     if (binding == null) {

@@ -311,7 +311,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             // PNG is lossless, so the quality argument 100 has no effect.
             getUrlBitmap!!.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
             fileOutputStream.close()
-            // A second copy goes to internal storage under the same name (mode 0 is MODE_PRIVATE).
+            // A second copy goes to internal storage under the same name.
             // Only the external path is recorded in AdsConfig and preferences.
             openFileOutput("dialogCricketMatchLine.png", Context.MODE_PRIVATE).use { file ->
                 file.write(filePath.readBytes())

@@ -160,7 +160,7 @@ public final class cricketmatchlineApplication extends Application implements Ap
 
     @Override
     public void onTrimMemory(int level) {
-        // Level 20 is TRIM_MEMORY_UI_HIDDEN. Every higher trim level also means the UI is hidden,
+        // Every trim level from TRIM_MEMORY_UI_HIDDEN up means the UI is hidden,
         // so all of them mark the app as in background.
         if (level >= ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
             Log.d("cricketmatchlineApplication", "Entering background");

@@ -153,7 +153,7 @@ public final class LiveScoreBoardFragment extends BaseFragment implements View.O
 			mBinding.advertiseTextView.setMovementMethod(LinkMovementMethod.getInstance());
 			TextView textView = mBinding.advertiseTextView;
 			String htmlLink = AppConfig.AdsConfig.message;
-			// The two-argument fromHtml exists only from API 24; flag 0 is the legacy mode, which
+			// The two-argument fromHtml exists only from API 24; FROM_HTML_MODE_LEGACY
 			// renders like the one-argument form used below 24.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 				textView.setText(Html.fromHtml(htmlLink, Html.FROM_HTML_MODE_LEGACY));

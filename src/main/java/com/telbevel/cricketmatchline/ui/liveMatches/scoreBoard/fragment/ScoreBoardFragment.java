@@ -150,8 +150,8 @@ public final class ScoreBoardFragment extends BaseFragment {
     }
 
     /**
-     * True shows the list and hides the empty-state text. False does the reverse. 8 and 0 are
-     * View.GONE and View.VISIBLE, so exactly one of the two views is visible after any call.
+     * True shows the list and hides the empty-state text. False does the reverse, so exactly one
+     * of the two views is visible after any call.
      */
     public final void showContent(boolean showContent) {
         if (showContent) {
